@@ -1,0 +1,45 @@
+/*
+ * Application subclass that keeps itself in a static field, so code without a Context can still
+ * get one. On process start it runs library setup: the LitePal database, HTTP setup, and Umeng
+ * pre-initialization with the app key and a channel string resource.
+ */
+package com.study.putong;
+
+import android.app.Application;
+import android.content.Context;
+
+import com.qmuiteam.qmui.arch.g_2;
+import com.study.putong.ad.AppConfig;
+import com.study.putong.util.HttpInitializer;
+import com.umeng.commonsdk.UMConfigure;
+
+import e.n.a;
+
+import org.litepal.LitePal;
+
+public class App extends Application {
+    private static Context appContext;
+
+
+    public static Context getContext() {
+        return appContext;
+    }
+
+    @Override
+    protected void attachBaseContext(Context base) {
+        super.attachBaseContext(base);
+        a.l(this);
+    }
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        // appContext stays null until this line runs, so getContext() must not be used before
+        // Application.onCreate.
+        appContext = this;
+        LitePal.initialize(this);
+        g_2.d(this);
+        HttpInitializer.initialize(this);
+        f.c.a.a.a(true);
+        UMConfigure.preInit(this, AppConfig.umengAppKey, getString(R.string.channel));
+    }
+}

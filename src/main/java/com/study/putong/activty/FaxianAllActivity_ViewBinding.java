@@ -1,0 +1,28 @@
+package com.study.putong.activty;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+import butterknife.b.c;
+
+import com.qmuiteam.qmui.widget.QMUITopBarLayout;
+import com.study.putong.R;
+
+/**
+ * Binds the top bar and list of FaxianAllActivity by id; both must be present in
+ * activity_faxian_all.
+ */
+public class FaxianAllActivity_ViewBinding implements Unbinder {
+  public FaxianAllActivity_ViewBinding(FaxianAllActivity target, View source) {
+    target.topBar = c.c(source, R.id.topbar, "field 'topBar'", QMUITopBarLayout.class);
+    target.list = c.c(source, R.id.list, "field 'list'", RecyclerView.class);
+  }
+
+  /**
+   * Nothing is released here, so the bound view fields remain set after unbind.
+   */
+  public void unbind() {
+  }
+}

@@ -1,0 +1,36 @@
+package com.study.putong.adapter;
+
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.study.putong.R;
+import com.study.putong.entity.LessonModel;
+import com.study.putong.entity.MySection;
+
+import java.util.List;
+
+/**
+ * Sectioned list with headers; both headers and items cast their object to LessonModel, so any
+ * other type fails.
+ */
+public class LessonSectionAdapter extends f.a.a.a.a.c<MySection, BaseViewHolder> {
+
+
+    public LessonSectionAdapter(int headResId, int layoutResId, List<MySection> data) {
+        super(layoutResId, data);
+        V(headResId);
+        // Registers the more view inside rows for child clicks.
+        e(R.id.more);
+    }
+
+    @Override
+    protected void T(BaseViewHolder helper, MySection item) {
+        helper.setText(R.id.header, ((LessonModel) item.getObject()).contentName);
+
+    }
+
+
+    @Override
+    protected void h(BaseViewHolder helper, MySection item) {
+        LessonModel p = (LessonModel) item.getObject();
+        helper.setText(R.id.name, p.contentName);
+    }
+}

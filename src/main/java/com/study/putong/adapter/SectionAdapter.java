@@ -1,0 +1,76 @@
+package com.study.putong.adapter;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.study.putong.R;
+import com.study.putong.entity.DataModel;
+import com.study.putong.entity.LessonClickListener;
+import com.study.putong.entity.LessonModel;
+import com.study.putong.grid.GridSpacingItemDecoration;
+
+import f.a.a.a.a.a;
+
+import java.util.List;
+
+/**
+ * Item types 0 and 1 each map to a layout; both contain a title and a nested lesson list.
+ */
+public class SectionAdapter extends a<DataModel, BaseViewHolder> {
+
+    /**
+     * Holds only the adapter of the most recently bound section.
+     */
+    private LessonItemAdapter lessonAdapter;
+    private LessonClickListener clickListener;
+
+    public SectionAdapter(List<DataModel> data) {
+        super(data);
+        R(0, R.layout.item_man2);
+        R(1, R.layout.item_man2_2);
+    }
+
+    @Override
+    protected void h(BaseViewHolder holder, DataModel t) {
+        holder.setText(R.id.title, t.title);
+
+        RecyclerView rv = (RecyclerView) holder.getView(R.id.list);
+        View bg = (View) holder.getView(R.id.bg);
+
+        // The nested list uses a single column grid.
+        rv.setLayoutManager(new GridLayoutManager(getContext(), 1));
+        // Decorations stack, so each rebind of a recycled row adds one more 12 spacing decoration
+        // to the same list.
+        rv.addItemDecoration(new GridSpacingItemDecoration(1, f.d.a.o.e_2.a(getContext(), 12), f.d.a.o.e_2.a(getContext(), 12)));
+
+        lessonAdapter = new LessonItemAdapter(t.mLessonModels);
+        rv.setAdapter(lessonAdapter);
+
+        // Forwards nested lesson taps upward; the position is within that section's list, not
+        // across sections.
+        lessonAdapter.setClickListener(new LessonClickListener() {
+            @Override
+            public void click(LessonModel model, int position) {
+                if (clickListener != null) {
+                    clickListener.click(model, position);
+                }
+            }
+        });
+    }
+
+    /**
+     * Returns this so it can be chained after the constructor.
+     */
+    public SectionAdapter setClickListener(LessonClickListener clickListener) {
+        this.clickListener = clickListener;
+        return this;
+    }
+
+    public void update(int pos) {
+    }
+
+
+}

@@ -1,0 +1,22 @@
+package com.study.putong.adapter;
+
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.study.putong.R;
+import com.study.putong.entity.VideoEntityVo;
+
+import f.a.a.a.a.b;
+
+/**
+ * Reuses the collect row layout, showing only the title.
+ */
+public class VideoEntityAdapter extends b<VideoEntityVo, BaseViewHolder> {
+
+    public VideoEntityAdapter() {
+        super(R.layout.item_collect_ui);
+    }
+
+    @Override
+    protected void h(BaseViewHolder holder, VideoEntityVo item) {
+        holder.setText(R.id.title, item.getTitle());
+    }
+}

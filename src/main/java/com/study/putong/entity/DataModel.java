@@ -1,0 +1,32 @@
+package com.study.putong.entity;
+
+import f.a.a.a.a.e.b;
+
+import java.util.List;
+
+/**
+ * Multi-type list entry; type picks the view type.
+ */
+public class DataModel implements b {
+    public String title;
+    public List<LessonModel> mLessonModels;
+    public int type;
+
+    /**
+     * Leaves type at 0, the default view type.
+     */
+    public DataModel(String title,List<LessonModel> lessonModels){
+        this.title = title;
+        mLessonModels = lessonModels;
+    }
+    public DataModel(String title,List<LessonModel> lessonModels,int type){
+        this.title = title;
+        mLessonModels = lessonModels;
+        this.type = type;
+    }
+
+    @Override
+    public int getItemType() {
+        return type;
+    }
+}

@@ -1,0 +1,36 @@
+package com.study.putong.entity;
+
+import org.litepal.crud.LitePalSupport;
+
+/**
+ * Row stored through LitePal.
+ */
+public class VideoEntityVo extends LitePalSupport {
+    private String title;
+    private String dbId;
+
+
+    public String getDbId() {
+        return dbId;
+    }
+
+    /**
+     * Throws if title is null. If "mp4" appears anywhere in the title, the last four characters
+     * are dropped, assuming a ".mp4" ending.
+     */
+    public String getTitle() {
+
+        if (title.contains("mp4")) {
+            return title.substring(0, title.length() - 4);
+        }
+        return title;
+    }
+
+    public void setDbId(String dbId) {
+        this.dbId = dbId;
+    }
+
+    public void setTitle(String title) {
+        this.title = title;
+    }
+}

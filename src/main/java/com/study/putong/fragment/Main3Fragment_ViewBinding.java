@@ -1,0 +1,19 @@
+package com.study.putong.fragment;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.qmuiteam.qmui.widget.QMUITopBarLayout;
+import com.study.putong.R;
+
+public class Main3Fragment_ViewBinding implements Unbinder {
+  public Main3Fragment_ViewBinding(Main3Fragment fragment, View source) {
+    fragment.topbar = Utils.c(source, R.id.topbar, "field 'topbar'", QMUITopBarLayout.class);
+    fragment.list = Utils.c(source, R.id.list1, "field 'list'", RecyclerView.class);
+    fragment.list2 = Utils.c(source, R.id.list2, "field 'list2'", RecyclerView.class);
+  }
+}

@@ -1,0 +1,69 @@
+package com.study.putong.fragment;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+import com.qmuiteam.qmui.widget.QMUITopBarLayout;
+import com.study.putong.R;
+
+public class Man1Fragment_ViewBinding implements Unbinder {
+  public Man1Fragment_ViewBinding(Man1Fragment fragment, View source) {
+    fragment.topbar = Utils.c(source, R.id.topbar, "field 'topbar'", QMUITopBarLayout.class);
+    fragment.list = Utils.c(source, R.id.list, "field 'list'", RecyclerView.class);
+    View view;
+    view = Utils.b(source, R.id.collect, "method 'onClick'");
+    ((View) view).setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void a(View v) {
+        fragment.onClick(v);
+      }
+    });
+    view = Utils.b(source, R.id.tiku, "method 'onClick'");
+    ((View) view).setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void a(View v) {
+        fragment.onClick(v);
+      }
+    });
+    view = Utils.b(source, R.id.trin, "method 'onClick'");
+    ((View) view).setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void a(View v) {
+        fragment.onClick(v);
+      }
+    });
+    view = Utils.b(source, R.id.menu1, "method 'onClick'");
+    ((View) view).setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void a(View v) {
+        fragment.onClick(v);
+      }
+    });
+    view = Utils.b(source, R.id.menu2, "method 'onClick'");
+    ((View) view).setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void a(View v) {
+        fragment.onClick(v);
+      }
+    });
+    view = Utils.b(source, R.id.menu3, "method 'onClick'");
+    ((View) view).setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void a(View v) {
+        fragment.onClick(v);
+      }
+    });
+    view = Utils.b(source, R.id.menu4, "method 'onClick'");
+    ((View) view).setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void a(View v) {
+        fragment.onClick(v);
+      }
+    });
+  }
+}

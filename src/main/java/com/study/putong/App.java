@@ -8,12 +8,13 @@ package com.study.putong;
 import android.app.Application;
 import android.content.Context;
 
-import com.qmuiteam.qmui.arch.g_2;
+import com.hjq.permissions.XXPermissions;
+import com.qmuiteam.qmui.arch.QMUISwipeBackActivityManager;
 import com.study.putong.ad.AppConfig;
 import com.study.putong.util.HttpInitializer;
 import com.umeng.commonsdk.UMConfigure;
 
-import e.n.a;
+import androidx.multidex.MultiDex;
 
 import org.litepal.LitePal;
 
@@ -28,7 +29,7 @@ public class App extends Application {
     @Override
     protected void attachBaseContext(Context base) {
         super.attachBaseContext(base);
-        a.l(this);
+        MultiDex.install(this);
     }
     @Override
     public void onCreate() {
@@ -37,9 +38,9 @@ public class App extends Application {
         // Application.onCreate.
         appContext = this;
         LitePal.initialize(this);
-        g_2.d(this);
+        QMUISwipeBackActivityManager.init(this);
         HttpInitializer.initialize(this);
-        f.c.a.a.a(true);
+        XXPermissions.setScopedStorage(true);
         UMConfigure.preInit(this, AppConfig.umengAppKey, getString(R.string.channel));
     }
 }

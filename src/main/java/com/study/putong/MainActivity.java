@@ -30,7 +30,7 @@ import com.study.putong.fragment.Main3Fragment;
 import com.study.putong.fragment.Man1Fragment;
 import com.study.putong.fragment.SettingFragment;
 
-import f.d.a.o.e_2;
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -113,37 +113,37 @@ public class MainActivity extends BaseActivity {
         // so the shared style set here carries over to every build() call.
         QMUITabBuilder bu = tabSegment.tabBuilder();
         bu.setTypeface(null, Typeface.DEFAULT_BOLD);
-        bu.h(1.0f);
-        bu.j(e_2.k(this, 13), e_2.k(this, 13));
-        bu.b(-1, -1);
-        bu.c(false);
+        bu.setSelectedIconScale(1.0f);
+        bu.setTextSize(QMUIDisplayHelper.sp2px(this, 13), QMUIDisplayHelper.sp2px(this, 13));
+        bu.setColor(-1, -1);
+        bu.setDynamicChangeIconColor(false);
 
         bu.setNormalDrawable(ContextCompat.getDrawable(this, R.mipmap.tab1_nor));
         bu.setSelectedDrawable(ContextCompat.getDrawable(this, R.mipmap.tab1_sel));
         bu.setText("首页");
-        bu.c(false);
-        bu.l(false);
+        bu.setDynamicChangeIconColor(false);
+        bu.skinChangeWithTintColor(false);
         QMUITab tab1 = bu.build(this);
 
         bu.setNormalDrawable(ContextCompat.getDrawable(this, R.mipmap.tab2_nor));
         bu.setSelectedDrawable(ContextCompat.getDrawable(this, R.mipmap.tab2_sel));
         bu.setText("普通话学习");
-        bu.c(false);
-        bu.l(false);
+        bu.setDynamicChangeIconColor(false);
+        bu.skinChangeWithTintColor(false);
         QMUITab tab2 = bu.build(this);
 
         bu.setNormalDrawable(ContextCompat.getDrawable(this, R.mipmap.tab3_nor));
         bu.setSelectedDrawable(ContextCompat.getDrawable(this, R.mipmap.tab3_sel));
         bu.setText("演讲教程");
-        bu.c(false);
-        bu.l(false);
+        bu.setDynamicChangeIconColor(false);
+        bu.skinChangeWithTintColor(false);
         QMUITab tab3 = bu.build(this);
 
         bu.setNormalDrawable(ContextCompat.getDrawable(this, R.mipmap.tab4_nor));
         bu.setSelectedDrawable(ContextCompat.getDrawable(this, R.mipmap.tab4_sel));
         bu.setText("我的");
-        bu.c(false);
-        bu.l(false);
+        bu.setDynamicChangeIconColor(false);
+        bu.skinChangeWithTintColor(false);
         QMUITab tab4 = bu.build(this);
 
         // Tabs are added in the same order as the fragments in initFragments, which ties each
@@ -152,7 +152,7 @@ public class MainActivity extends BaseActivity {
         tabSegment.addTab(tab2);
         tabSegment.addTab(tab3);
         tabSegment.addTab(tab4);
-        tabSegment.A();
+        tabSegment.notifyDataChanged();
     }
 
 
@@ -164,7 +164,7 @@ public class MainActivity extends BaseActivity {
      */
     private void initAds() {
 
-        if (AppConfig.adDisabled) {
+        if (AppConfig.adClosed) {
             return;
         }
 

@@ -11,20 +11,20 @@ import butterknife.BindView;
 
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 import com.study.putong.R;
-import com.study.putong.ad.BaseAdActivity;
+import com.study.putong.ad.BaseActivity;
 import com.study.putong.adapter.CollectAdapter;
 import com.study.putong.entity.LessonModel;
 import com.study.putong.util.CourseDatabase;
 import com.study.putong.grid.GridSpacingItemDecoration;
 
-import f.a.a.a.a.b;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import java.io.IOException;
 
 /**
  * 我的收藏
  */
-public class CollectActivity extends BaseAdActivity {
+public class CollectActivity extends BaseActivity {
     @BindView(R.id.bannerView)
     FrameLayout bannerView;
     @BindView(R.id.topbar)
@@ -46,13 +46,13 @@ public class CollectActivity extends BaseAdActivity {
     }
 
     @Override
-    protected void initViews() {
-        topBar.q("我的收藏");
-        topBar.m().setOnClickListener(v -> onBackClick(v));
+    protected void initAfterViews() {
+        topBar.setTitle("我的收藏");
+        topBar.addLeftBackImageButton().setOnClickListener(v -> onBackClick(v));
 
         initList();
 
-        showBanner(bannerView, findViewById(R.id.bannerView2));
+        showBannerAds(bannerView, findViewById(R.id.bannerView2));
     }
 
     @Override
@@ -71,7 +71,7 @@ public class CollectActivity extends BaseAdActivity {
      */
     private void initList(){
         adapter = new CollectAdapter();
-        adapter.O((adapter, view, position) -> onItemClick(adapter, view, position));
+        adapter.setOnItemClickListener((adapter, view, position) -> onItemClick(adapter, view, position));
         adapter.setSelectedPosition(selectedIndex);
         list.setLayoutManager(new GridLayoutManager(context,1));
         // Spacing of 16 with a span count of 1 matches the single-column GridLayoutManager above;
@@ -86,13 +86,13 @@ public class CollectActivity extends BaseAdActivity {
         finish();
     }
 
-    private void onItemClick(b adapter, View view, int position) {
+    private void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         selectedIndex = position;
         playPractice();
     }
 
     private void loadLessons(){
-        adapter.K(CourseDatabase.getContents());
+        adapter.setList(CourseDatabase.getContents());
     }
 
     /**
@@ -104,7 +104,7 @@ public class CollectActivity extends BaseAdActivity {
         adapter.notifyDataSetChanged();
 
         list.scrollToPosition(selectedIndex);
-        LessonModel model = (LessonModel) adapter.w(selectedIndex);
+        LessonModel model = (LessonModel) adapter.getItem(selectedIndex);
         String audio = model.practiceUrl;
         // Only one player exists at a time: the previous one is stopped and dropped before a new
         // one is made, so tapping quickly does not overlap two audio tracks.

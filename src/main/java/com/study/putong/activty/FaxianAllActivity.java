@@ -18,7 +18,7 @@ import com.study.putong.entity.MySection;
 import com.study.putong.util.CourseDatabase;
 import com.study.putong.grid.SectionItemDecoration;
 
-import f.a.a.a.a.b;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -55,8 +55,8 @@ public class FaxianAllActivity extends BaseActivity {
         lessonId=getIntent().getStringExtra("lessonId");
         title = getIntent().getStringExtra("title");
 
-        topBar.q(title);
-        topBar.m().setOnClickListener(v -> onBackClick(v));
+        topBar.setTitle(title);
+        topBar.addLeftBackImageButton().setOnClickListener(v -> onBackClick(v));
 
         // Every lesson becomes a non-header section, so positions in sections match the adapter
         // positions used by onItemClick.
@@ -66,7 +66,7 @@ public class FaxianAllActivity extends BaseActivity {
         }
 
         adapter = new LessonSectionAdapter(R.layout.section_faxian_content, R.layout.section_faxian_header, sections);
-        adapter.O((adapter, view, position) -> onItemClick(adapter, view, position));
+        adapter.setOnItemClickListener((adapter, view, position) -> onItemClick(adapter, view, position));
         // Three columns; header sections, if any were added, would still be laid out by the
         // adapter as its own header layout.
         list.setLayoutManager(new GridLayoutManager(context, 3));
@@ -83,7 +83,7 @@ public class FaxianAllActivity extends BaseActivity {
      * Headers are skipped; the position passed on is the tapped index in sections, which equals
      * the lesson index only while no headers are present.
      */
-    private void onItemClick(b adapter, View view, int position) {
+    private void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         MySection section = sections.get(position);
         LessonModel data = (LessonModel) section.getObject();
         if(!section.isHeader()) {

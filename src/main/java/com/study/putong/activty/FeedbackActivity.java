@@ -34,8 +34,8 @@ public class FeedbackActivity extends BaseActivity {
 
     @Override
     protected void initAfterViews() {
-        topBar.q("建议反馈");
-        topBar.m().setOnClickListener(v -> onBackClick(v));
+        topBar.setTitle("建议反馈");
+        topBar.addLeftBackImageButton().setOnClickListener(v -> onBackClick(v));
     }
 
     private void onBackClick(View view){

@@ -19,14 +19,13 @@ import com.bytedance.sdk.openadsdk.TTAdNative;
 import com.bytedance.sdk.openadsdk.TTAdSdk;
 import com.bytedance.sdk.openadsdk.TTAppDownloadListener;
 import com.bytedance.sdk.openadsdk.TTSplashAd;
-import com.rxjava.rxlife.f_2;
-import com.rxjava.rxlife.h_2;
+import com.rxjava.rxlife.ObservableLife;
+import com.rxjava.rxlife.RxLife;
 import com.study.putong.MainActivity;
 import com.study.putong.R;
 import com.study.putong.ad.AdManager;
 import com.study.putong.ad.AdSizeUtil;
 import com.study.putong.ad.AppConfig;
-import com.study.putong.ad.BaseAdActivity;
 import com.study.putong.base.BaseActivity;
 import com.study.putong.entity.AdConfigModel;
 import com.umeng.analytics.MobclickAgent;
@@ -34,8 +33,9 @@ import com.umeng.commonsdk.UMConfigure;
 
 import java.util.Map;
 
-import k.f.i.p;
-import k.f.i.r;
+import io.reactivex.rxjava3.observers.DefaultObserver;
+import rxhttp.wrapper.param.RxHttp;
+import rxhttp.wrapper.param.RxHttpFormParam;
 
 public class LauncherActivity extends BaseActivity {
     @BindView(R.id.splash_container)
@@ -67,8 +67,8 @@ public class LauncherActivity extends BaseActivity {
 
         // Marks that the next ad screen is reached from a fresh launch; set before any config
         // request so later screens see it.
-        BaseAdActivity.launchTime = 0;
-        BaseAdActivity.fromLauncher = true;
+        com.study.putong.ad.BaseActivity.lastAdShowTime = 0;
+        com.study.putong.ad.BaseActivity.fromLauncher = true;
         // The keyed config is fetched only when the config key is not "1" and an ad code exists;
         // otherwise the package-name key is queried instead.
         if(!"1".equals(AppConfig.getConfigKey()) && !TextUtils.isEmpty(AppConfig.getAdCodeId())){
@@ -99,16 +99,16 @@ public class LauncherActivity extends BaseActivity {
      * 按配置决定是否关闭广告
      */
     private void fetchAdConfig(){
-        p request = p.n("api/queryConfigByKey");
-        request.d("key", AppConfig.getConfigKey());
+        RxHttp request = RxHttp.postForm("api/queryConfigByKey");
+        request.add("key", AppConfig.getConfigKey());
 
-        ((f_2)((r) request).b(AdConfigModel.class).g(h_2.c(this))).a(new g.a.a.g.a<AdConfigModel>() {
+        ((ObservableLife)((RxHttpFormParam) request).asClass(AdConfigModel.class).to(RxLife.toMain(this))).subscribe(new DefaultObserver<AdConfigModel>() {
             @Override
-            public void a() {
+            public void onComplete() {
             }
 
             @Override
-            public void f(AdConfigModel configModel) {
+            public void onNext(AdConfigModel configModel) {
                 if(configModel.getCode() == 200) {
                     Map<String, String> obj = configModel.getObj();
                     if(obj != null) {
@@ -130,19 +130,20 @@ public class LauncherActivity extends BaseActivity {
                                 AppConfig.adClosed = configModel.getCloseAd() == 1;
                             }
                         }
-                        AppConfig.vacationMode = configModel.getVacation();
+                        AppConfig.adMode = configModel.getVacation();
                         // Status "0" resets vacation mode, but a "meizu" value of "1" or "2" below
                         // still overrides it.
                         if("0".equals(adStatus)) {
-                            AppConfig.vacationMode = 0;
+                            AppConfig.adMode = 0;
                         }
 
+                        AppConfig.setVideoSwitch(obj.get("videoSwitch"));
                         String value = obj.get("meizu");
                         if("1".equals(value)){
-                            AppConfig.vacationMode = 1;
+                            AppConfig.adMode = 1;
                         }
                         else if("2".equals(value)){
-                            AppConfig.vacationMode = 2;
+                            AppConfig.adMode = 2;
                         }
 
                         value = obj.get("baidu");
@@ -151,7 +152,7 @@ public class LauncherActivity extends BaseActivity {
                                 // The "baidu" value is minutes, stored as milliseconds: "5" gives
                                 // 5 * 60 * 1000 = 300000. Non-numeric values are ignored and leave
                                 // the delay as it was.
-                                BaseAdActivity.adDelayMs = Integer.parseInt(value) * 60 * 1000;
+                                com.study.putong.ad.BaseActivity.adIntervalMillis = Integer.parseInt(value) * 60 * 1000;
                             } catch (NumberFormatException e) {
                                 e.printStackTrace();
                             }
@@ -184,7 +185,7 @@ public class LauncherActivity extends BaseActivity {
 
     private void initUmeng(){
         //初始化
-        UMConfigure.init(this, AppConfig.appKey, getString(R.string.channel), UMConfigure.DEVICE_TYPE_PHONE, "");
+        UMConfigure.init(this, AppConfig.umengAppKey, getString(R.string.channel), UMConfigure.DEVICE_TYPE_PHONE, "");
         MobclickAgent.setPageCollectionMode(MobclickAgent.PageMode.AUTO);
     }
 
@@ -203,7 +204,7 @@ public class LauncherActivity extends BaseActivity {
                 Log.i("广告TAG", "初始化成功1");
                 loadSplashAd();
             } else {
-                AdManager.initSdk(new TTAdSdk.InitCallback() {
+                AdManager.init(new TTAdSdk.InitCallback() {
                     @Override
                     public void fail(int code, String msg) {
                         Log.i("广告TAG", "初始化失败");
@@ -366,18 +367,18 @@ public class LauncherActivity extends BaseActivity {
      * 根据配置来决定是否需要显示广告
      */
     private void fetchFallbackConfig(){
-        p request = p.n("api/queryConfigByKey");
+        RxHttp request = RxHttp.postForm("api/queryConfigByKey");
         // The package name is the fallback key; this reply also fills in the app name and
         // per-store values before the ad decision.
-        request.d("key", "com.study.putong");
+        request.add("key", "com.study.putong");
 
-        ((f_2)((r) request).b(AdConfigModel.class).g(h_2.c(this))).a(new g.a.a.g.a<AdConfigModel>() {
+        ((ObservableLife)((RxHttpFormParam) request).asClass(AdConfigModel.class).to(RxLife.toMain(this))).subscribe(new DefaultObserver<AdConfigModel>() {
             @Override
-            public void a() {
+            public void onComplete() {
             }
 
             @Override
-            public void f(AdConfigModel configModel) {
+            public void onNext(AdConfigModel configModel) {
                 if(configModel.getCode() == 200) {
                     Map<String, String> obj = configModel.getObj();
                     if(obj != null) {
@@ -396,23 +397,24 @@ public class LauncherActivity extends BaseActivity {
                         else {
                             AppConfig.adClosed = configModel.getCloseAd() == 1;
                         }
-                        AppConfig.vacationMode = configModel.getVacation();
+                        AppConfig.adMode = configModel.getVacation();
                         if("0".equals(obj.get("status"))) {
-                            AppConfig.vacationMode = 0;
+                            AppConfig.adMode = 0;
                         }
 
+                        AppConfig.setVideoSwitch(obj.get("videoSwitch"));
                         String value = obj.get("meizu");
                         if("1".equals(value)){
-                            AppConfig.vacationMode = 1;
+                            AppConfig.adMode = 1;
                         }
                         else if("2".equals(value)){
-                            AppConfig.vacationMode = 2;
+                            AppConfig.adMode = 2;
                         }
 
                         value = obj.get("baidu");
                         if(!TextUtils.isEmpty(value)){
                             try {
-                                BaseAdActivity.adDelayMs = Integer.parseInt(value) * 60 * 1000;
+                                com.study.putong.ad.BaseActivity.adIntervalMillis = Integer.parseInt(value) * 60 * 1000;
                             } catch (NumberFormatException e) {
                                 e.printStackTrace();
                             }

@@ -17,12 +17,12 @@ import butterknife.OnClick;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 import com.study.putong.R;
 import com.study.putong.adapter.LessonFavoriteAdapter;
-import com.study.putong.app.BaseActivity;
+import com.study.putong.ad.BaseActivity;
 import com.study.putong.util.CourseDatabase;
 import com.study.putong.entity.LessonModel;
 import com.study.putong.grid.GridSpacingItemDecoration;
 
-import f.a.a.a.a.b;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import java.io.IOException;
 import java.util.List;
@@ -75,29 +75,29 @@ public class LessonPlayActivity extends BaseActivity {
     }
 
     @Override
-    protected void initView() {
+    protected void initAfterViews() {
         lessonId = getIntent().getStringExtra("lessonId");
         // Defaults to the first item when the caller used start rather than startAtPosition.
         playPosition = getIntent().getIntExtra("currPlayPosition", 0);
-        topBar.q(getIntent().getStringExtra("title"));
-        topBar.m().setOnClickListener(this::onBackClick);
+        topBar.setTitle(getIntent().getStringExtra("title"));
+        topBar.addLeftBackImageButton().setOnClickListener(this::onBackClick);
 
         lessonAdapter = new LessonFavoriteAdapter();
-        lessonAdapter.O(this::onItemClick);
+        lessonAdapter.setOnItemClickListener(this::onItemClick);
         lessonAdapter.setCollectListener(this::toggleTag);
         list.setLayoutManager(new GridLayoutManager(this.context, 1));
         list.addItemDecoration(new GridSpacingItemDecoration(1, 0, 0));
         list.setAdapter(lessonAdapter);
         // Loading also starts playback at once, so the page begins playing as soon as it opens.
         loadLessons();
-        showBanner(bannerView, findViewById(R.id.bannerView2));
+        showBannerAds(bannerView, findViewById(R.id.bannerView2));
     }
 
     private void onBackClick(View view) {
         finish();
     }
 
-    private void onItemClick(b baseQuickAdapter, View view, int position) {
+    private void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int position) {
         playPosition = position;
         Log.i("LessonPlay", "position=" + position);
         playCurrent();
@@ -122,7 +122,7 @@ public class LessonPlayActivity extends BaseActivity {
         // An empty lesson makes playCurrent fail, because it reads the item at playPosition
         // unchecked.
         List<LessonModel> lessonModels = CourseDatabase.getContentsByOid(lessonId);
-        lessonAdapter.K(lessonModels);
+        lessonAdapter.setList(lessonModels);
         playCurrent();
     }
 
@@ -154,7 +154,7 @@ public class LessonPlayActivity extends BaseActivity {
         lessonAdapter.setSelectedPosition(playPosition);
         lessonAdapter.notifyDataSetChanged();
         list.scrollToPosition(playPosition);
-        LessonModel current = (LessonModel) lessonAdapter.w(playPosition);
+        LessonModel current = (LessonModel) lessonAdapter.getItem(playPosition);
         String url = current.practiceUrl;
         if (mediaPlayer != null) {
             // The old player is stopped but not released before the reference is dropped.

@@ -15,16 +15,16 @@ import butterknife.OnClick;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 import com.study.putong.R;
 import com.study.putong.adapter.VideoSectionAdapter;
-import com.study.putong.app.AppConfig;
-import com.study.putong.app.BaseActivity;
+import com.study.putong.ad.AppConfig;
+import com.study.putong.ad.BaseActivity;
 import com.study.putong.util.oss.OssItem;
 import com.study.putong.util.oss.OssManager;
 import com.study.putong.grid.GridSpacingItemDecoration;
 import com.xiao.nicevideoplayer.NiceVideoPlayer;
 import com.xiao.nicevideoplayer.TxVideoPlayerController;
-import com.xiao.nicevideoplayer.f_2;
+import com.xiao.nicevideoplayer.NiceVideoPlayerManager;
 
-import f.a.a.a.a.b;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import java.util.Collections;
 import java.util.List;
@@ -65,8 +65,8 @@ public class OssVideosActivity extends BaseActivity {
     }
 
     @Override
-    protected void initView() {
-        topBar.m().setOnClickListener(this::onBackClick);
+    protected void initAfterViews() {
+        topBar.addLeftBackImageButton().setOnClickListener(this::onBackClick);
         // Looks up the player again after binding, so both must point to the same view id.
         videoPlayer = (NiceVideoPlayer) findViewById(R.id.video_player);
         tag = getIntent().getStringExtra("tag");
@@ -74,15 +74,15 @@ public class OssVideosActivity extends BaseActivity {
         list.setLayoutManager(new GridLayoutManager(this, 3));
         list.addItemDecoration(new GridSpacingItemDecoration(3, 10, 10));
         adapter = new VideoSectionAdapter();
-        adapter.O((b baseQuickAdapter, View view, int position) -> {
-            currentItem = (OssItem) baseQuickAdapter.w(position);
+        adapter.setOnItemClickListener((BaseQuickAdapter baseQuickAdapter, View view, int position) -> {
+            currentItem = (OssItem) baseQuickAdapter.getItem(position);
             adapter.selectedPosition = position;
             adapter.notifyDataSetChanged();
             playVideo();
         });
         list.setAdapter(adapter);
         loadVideoList();
-        showBanner(bannerView, findViewById(R.id.bannerView2));
+        showBannerAds(bannerView, findViewById(R.id.bannerView2));
     }
 
     private void onBackClick(View view) {
@@ -96,14 +96,14 @@ public class OssVideosActivity extends BaseActivity {
             return;
         }
         if (videoPlayer != null) {
-            videoPlayer.G();
+            videoPlayer.release();
         }
-        topBar.q(currentItem.getNameWithoutSuffix());
+        topBar.setTitle(currentItem.getNameWithoutSuffix());
         // The URL is signed per object key for each play, not cached.
         String signUrl = OssManager.getInstance().getSignedUrl(currentItem.getKey());
         // Player type 222 is also used by SimplePlayer.
         videoPlayer.setPlayerType(222);
-        videoPlayer.l(signUrl, null);
+        videoPlayer.setUp(signUrl, null);
         TxVideoPlayerController controller = new TxVideoPlayerController(this);
         controller.setTitle(currentItem.getNameWithoutSuffix());
         videoPlayer.setController(controller);
@@ -125,7 +125,7 @@ public class OssVideosActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         // Releases the shared video player manager before the activity is torn down.
-        f_2.a().b();
+        NiceVideoPlayerManager.instance().releaseNiceVideoPlayer();
         super.onDestroy();
     }
 
@@ -149,7 +149,7 @@ public class OssVideosActivity extends BaseActivity {
             sortByIndex(videos);
             currentItem = videos.get(playPosition);
             adapter.selectedPosition = playPosition;
-            adapter.K(videos);
+            adapter.setList(videos);
             playVideo();
         } else {
             dismissLoadingDialog();
@@ -181,8 +181,8 @@ public class OssVideosActivity extends BaseActivity {
     // Leaves full screen first instead of closing the page
     @Override
     protected void doOnBackPressed() {
-        if (videoPlayer != null && videoPlayer.b()) {
-            videoPlayer.c();
+        if (videoPlayer != null && videoPlayer.isFullScreen()) {
+            videoPlayer.exitFullScreen();
             return;
         }
         super.doOnBackPressed();

@@ -7,8 +7,8 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.b.b;
-import butterknife.b.c;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 import com.study.putong.R;
@@ -22,18 +22,22 @@ public class OssVideosActivity_ViewBinding implements Unbinder {
 
     public OssVideosActivity_ViewBinding(final OssVideosActivity target, View view) {
 
-        target.list = c.c(view, R.id.list, "field 'list'", RecyclerView.class);
-        target.tvTitle = c.c(view, R.id.tvTitle, "field 'tvTitle'", TextView.class);
-        target.topBar = c.c(view, R.id.topbar, "field 'topBar'", QMUITopBarLayout.class);
-        target.videoPlayer = c.c(view, R.id.video_player, "field 'videoPlayer'", NiceVideoPlayer.class);
-        target.bannerView = c.c(view, R.id.bannerView, "field 'bannerView'", FrameLayout.class);
+        target.list = Utils.findRequiredViewAsType(view, R.id.list, "field 'list'", RecyclerView.class);
+        target.tvTitle = Utils.findRequiredViewAsType(view, R.id.tvTitle, "field 'tvTitle'", TextView.class);
+        target.topBar = Utils.findRequiredViewAsType(view, R.id.topbar, "field 'topBar'", QMUITopBarLayout.class);
+        target.videoPlayer = Utils.findRequiredViewAsType(view, R.id.video_player, "field 'videoPlayer'", NiceVideoPlayer.class);
+        target.bannerView = Utils.findRequiredViewAsType(view, R.id.bannerView, "field 'bannerView'", FrameLayout.class);
         // The report row is not kept as a field, only given the listener.
-        View view2 = c.b(view, R.id.layoutJubao, "method 'onViewClick'");
-        view2.setOnClickListener(new b() {
-            public void a(View view) {
+        View view2 = Utils.findRequiredView(view, R.id.layoutJubao, "method 'onViewClick'");
+        view2.setOnClickListener(new DebouncingOnClickListener() {
+            public void doClick(View view) {
                 target.onViewClick(view);
             }
         });
+    }
+
+    @Override
+    public void unbind() {
     }
 
 }

@@ -12,14 +12,15 @@ import android.webkit.WebViewClient;
 import butterknife.BindView;
 
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
-import com.rxjava.rxlife.f_2;
-import com.rxjava.rxlife.h_2;
+import com.rxjava.rxlife.ObservableLife;
+import com.rxjava.rxlife.RxLife;
 import com.study.putong.R;
 import com.study.putong.base.BaseActivity;
 import com.study.putong.entity.PolicyModel;
 
-import k.f.i.p;
-import k.f.i.r;
+import io.reactivex.rxjava3.observers.DefaultObserver;
+import rxhttp.wrapper.param.RxHttp;
+import rxhttp.wrapper.param.RxHttpFormParam;
 
 /**
  * Shows the privacy policy (type 0) or the user agreement (any other type) in a WebView, and
@@ -77,32 +78,32 @@ public class PrivacyActivity extends BaseActivity {
             }
         });
         if (type == 0) {
-            topBar.q("隐私政策");
+            topBar.setTitle("隐私政策");
             loadPolicy();
         } else {
-            topBar.q("用户协议");
+            topBar.setTitle("用户协议");
             webView.loadUrl("file:///android_asset/user_agreement.html");
         }
 
-        topBar.m().setOnClickListener(this::onBackClick);
+        topBar.addLeftBackImageButton().setOnClickListener(this::onBackClick);
     }
 
     private void loadPolicy() {
         showLoadingDialog("加载中...");
         // Requests the policy with a fixed package id as the umengid parameter.
-        p request = p.n("api/getPolicy");
-        request.d("umengid", "com.study.putong");
-        ((f_2) ((r) request)
-                .b(PolicyModel.class)
-                .g(h_2.c(this)))
-                .a(new g.a.a.g.a<PolicyModel>() {
+        RxHttp request = RxHttp.postForm("api/getPolicy");
+        request.add("umengid", "com.study.putong");
+        ((ObservableLife) ((RxHttpFormParam) request)
+                .asClass(PolicyModel.class)
+                .to(RxLife.toMain(this)))
+                .subscribe(new DefaultObserver<PolicyModel>() {
                     @Override
-                    public void a() {
+                    public void onComplete() {
                         dismissLoadingDialog();
                     }
 
                     @Override
-                    public void f(PolicyModel model) {
+                    public void onNext(PolicyModel model) {
                         dismissLoadingDialog();
                         // Server content is used only with code 200 and non-empty text; otherwise
                         // the bundled asset is shown.

@@ -25,8 +25,8 @@ public class SettingActivity extends BaseActivity {
 
     @Override
     protected void initAfterViews() {
-        topBar.q("设置");
-        topBar.m().setOnClickListener(this::onBackClick);
+        topBar.setTitle("设置");
+        topBar.addLeftBackImageButton().setOnClickListener(this::onBackClick);
     }
 
     private void onBackClick(View view) {

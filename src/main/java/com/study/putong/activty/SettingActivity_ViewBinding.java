@@ -3,8 +3,8 @@ package com.study.putong.activty;
 import android.view.View;
 
 import butterknife.Unbinder;
-import butterknife.b.b;
-import butterknife.b.c;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 import com.study.putong.R;
@@ -16,27 +16,31 @@ import com.study.putong.R;
 public class SettingActivity_ViewBinding implements Unbinder {
 
     public SettingActivity_ViewBinding(final SettingActivity target, View view) {
-        target.topBar = c.c(view, R.id.topbar, "field 'topBar'", QMUITopBarLayout.class);
+        target.topBar = Utils.findRequiredViewAsType(view, R.id.topbar, "field 'topBar'", QMUITopBarLayout.class);
 
-        View view2 = c.b(view, R.id.layoutPrivacy, "method 'onViewClick'");
-        view2.setOnClickListener(new b() {
-            public void a(View view) {
+        View view2 = Utils.findRequiredView(view, R.id.layoutPrivacy, "method 'onViewClick'");
+        view2.setOnClickListener(new DebouncingOnClickListener() {
+            public void doClick(View view) {
                 target.onViewClick(view);
             }
         });
 
-        view2 = c.b(view, R.id.layoutAbout, "method 'onViewClick'");
-        view2.setOnClickListener(new b() {
-            public void a(View view) {
+        view2 = Utils.findRequiredView(view, R.id.layoutAbout, "method 'onViewClick'");
+        view2.setOnClickListener(new DebouncingOnClickListener() {
+            public void doClick(View view) {
                 target.onViewClick(view);
             }
         });
-        view2 = c.b(view, R.id.layoutFeedback, "method 'onViewClick'");
-        view2.setOnClickListener(new b() {
-            public void a(View view) {
+        view2 = Utils.findRequiredView(view, R.id.layoutFeedback, "method 'onViewClick'");
+        view2.setOnClickListener(new DebouncingOnClickListener() {
+            public void doClick(View view) {
                 target.onViewClick(view);
             }
         });
+    }
+
+    @Override
+    public void unbind() {
     }
 
 

@@ -9,10 +9,10 @@ import butterknife.BindView;
 
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 import com.study.putong.R;
-import com.study.putong.app.BaseActivity;
+import com.study.putong.ad.BaseActivity;
 import com.xiao.nicevideoplayer.NiceVideoPlayer;
 import com.xiao.nicevideoplayer.TxVideoPlayerController;
-import com.xiao.nicevideoplayer.f_2;
+import com.xiao.nicevideoplayer.NiceVideoPlayerManager;
 
 /**
  * Full-page player for one video given by title and source string, with a banner underneath.
@@ -40,24 +40,24 @@ public class SimplePlayer extends BaseActivity {
     }
 
     @Override
-    protected void initView() {
+    protected void initAfterViews() {
         setupPlayer();
     }
 
     private void setupPlayer() {
         String title = getIntent().getStringExtra("title");
         String rawId = getIntent().getStringExtra("rawId");
-        topBar.q(title);
+        topBar.setTitle(title);
         // The right-hand top bar button, with a back icon, closes the page.
-        topBar.o(R.mipmap.back_white_icon, R.id.topbar_right_btn).setOnClickListener(this::onBackClick);
+        topBar.addRightImageButton(R.mipmap.back_white_icon, R.id.topbar_right_btn).setOnClickListener(this::onBackClick);
         videoPlayer.setPlayerType(222);
         // rawId is handed to the player unchanged as its data source.
-        videoPlayer.l(rawId, null);
+        videoPlayer.setUp(rawId, null);
         TxVideoPlayerController controller = new TxVideoPlayerController(this);
         controller.setTitle(title);
         videoPlayer.setController(controller);
         videoPlayer.start();
-        showBanner(bannerView, findViewById(R.id.bannerView2));
+        showBannerAds(bannerView, findViewById(R.id.bannerView2));
     }
 
 
@@ -65,7 +65,7 @@ public class SimplePlayer extends BaseActivity {
     protected void onDestroy() {
         // Releases the shared player manager before the activity is torn down, as
         // OssVideosActivity does.
-        f_2.a().b();
+        NiceVideoPlayerManager.instance().releaseNiceVideoPlayer();
         super.onDestroy();
     }
 
@@ -76,8 +76,8 @@ public class SimplePlayer extends BaseActivity {
     // Leaves full screen first instead of closing the page
     @Override
     protected void doOnBackPressed() {
-        if (videoPlayer != null && videoPlayer.b()) {
-            videoPlayer.c();
+        if (videoPlayer != null && videoPlayer.isFullScreen()) {
+            videoPlayer.exitFullScreen();
             return;
         }
         super.doOnBackPressed();

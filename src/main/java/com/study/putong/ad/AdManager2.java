@@ -122,7 +122,7 @@ public class AdManager2 {
      * or adNative is missing, it posts AdDialogEvent and requests nothing.
      */
     public void showInterstitialAd() {
-        if (adNative == null || !AppConfig.adEnabled || AppConfig.adDisabled) {
+        if (adNative == null || !AppConfig.adEnabled || AppConfig.adClosed) {
             postAdFailed();
             return;
         }
@@ -244,7 +244,7 @@ public class AdManager2 {
      * requesting anything when ads are off.
      */
     public void loadBannerAd(final ViewGroup container) {
-        if (!AppConfig.adEnabled || AppConfig.adDisabled) {
+        if (!AppConfig.adEnabled || AppConfig.adClosed) {
             return;
         }
 
@@ -321,7 +321,7 @@ public class AdManager2 {
      * finished.
      */
     public void showAdPrompt() {
-        if (adNative == null || !AppConfig.adEnabled || AppConfig.adDisabled || !BaseActivity.adPromptEnabled) {
+        if (adNative == null || !AppConfig.adEnabled || AppConfig.adClosed || !BaseActivity.adPromptEnabled) {
             postAdClosed();
             return;
         }
@@ -347,7 +347,7 @@ public class AdManager2 {
                         new DialogInterface.OnClickListener() {
                             public void onClick(DialogInterface dialog, int whichButton) {
                                 // Cancel only closes the dialog and posts no event. The waiting
-                                // screen's onAdFinished does not run, and adShownClassName stays
+                                // screen's playPending does not run, and adShownClassName stays
                                 // set.
                                 dialog.cancel();
                             }

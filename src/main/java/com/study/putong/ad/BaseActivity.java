@@ -30,6 +30,10 @@ public abstract class BaseActivity extends com.study.putong.base.BaseActivity {
      * Starts at 0, so the first showBannerAds call in a process passes the interval check.
      */
     public static long lastAdShowTime = 0;
+    /**
+     * Set when the app came up through LauncherActivity.
+     */
+    public static boolean fromLauncher = false;
 
     protected boolean adShowing = false;
 
@@ -54,7 +58,7 @@ public abstract class BaseActivity extends com.study.putong.base.BaseActivity {
     }
 
     protected void showBannerAds(ViewGroup container1, ViewGroup container2) {
-        if (AppConfig.adDisabled) {
+        if (AppConfig.adClosed) {
             return;
         }
 

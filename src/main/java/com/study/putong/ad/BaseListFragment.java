@@ -1,6 +1,6 @@
 /*
- * Fragment base that gates an action behind an ad. A subclass calls showAdOrContinue and puts the
- * gated work in onAdFinished. That work runs at once when ads are disabled or adMode is not 2;
+ * Fragment base that gates an action behind an ad. A subclass calls triggerPending and puts the
+ * gated work in playPending. That work runs at once when ads are disabled or adMode is not 2;
  * otherwise it runs later, when an AdCloseEvent arrives while this class is recorded as the ad
  * owner.
  */
@@ -24,7 +24,7 @@ public abstract class BaseListFragment extends BaseFragment {
     public void adClose(AdCloseEvent event) {
         if (this.getClass().getName().equals(BaseActivity.adShownClassName)) {
             BaseActivity.adShownClassName = null;
-            onAdFinished();
+            playPending();
         }
     }
 
@@ -35,13 +35,13 @@ public abstract class BaseListFragment extends BaseFragment {
         }
     }
 
-    protected void onAdFinished() {
+    protected void playPending() {
     }
 
-    protected void showAdOrContinue() {
+    protected void triggerPending() {
 
-        if (AppConfig.adDisabled) {
-            onAdFinished();
+        if (AppConfig.adClosed) {
+            playPending();
             return;
         }
 
@@ -55,7 +55,7 @@ public abstract class BaseListFragment extends BaseFragment {
             adManager.showAdPrompt();
 
         } else {
-            onAdFinished();
+            playPending();
         }
     }
 

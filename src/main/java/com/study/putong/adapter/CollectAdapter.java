@@ -8,13 +8,13 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.study.putong.R;
 import com.study.putong.entity.LessonModel;
 
-import f.a.a.a.a.b;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 /**
  * Rows list lessons by name; the row whose position equals selectedPosition gets the primary
  * colour, every other row is transparent.
  */
-public class CollectAdapter extends b<LessonModel, BaseViewHolder> {
+public class CollectAdapter extends BaseQuickAdapter<LessonModel, BaseViewHolder> {
     private int selectedPosition = 0;
 
     public CollectAdapter() {
@@ -22,9 +22,9 @@ public class CollectAdapter extends b<LessonModel, BaseViewHolder> {
     }
 
     @Override
-    protected void h(BaseViewHolder holder, LessonModel item) {
+    protected void convert(BaseViewHolder holder, LessonModel item) {
         holder.setText(R.id.title, item.contentName);
-        holder.itemView.setBackgroundColor(selectedPosition == x(item)
+        holder.itemView.setBackgroundColor(selectedPosition == getItemPosition(item)
                 ? ContextCompat.getColor(getContext(), R.color.colorPrimary) : Color.TRANSPARENT);
     }
 

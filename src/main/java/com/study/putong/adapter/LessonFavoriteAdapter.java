@@ -11,13 +11,13 @@ import com.study.putong.R;
 import com.study.putong.entity.LessonModel;
 import com.study.putong.listener.LessonSelectListener;
 
-import f.a.a.a.a.b;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 /**
  * Lesson rows with a collect icon; the icon and the tap are handled separately from the row
  * highlight.
  */
-public class LessonFavoriteAdapter extends b<LessonModel, BaseViewHolder> {
+public class LessonFavoriteAdapter extends BaseQuickAdapter<LessonModel, BaseViewHolder> {
     private LessonSelectListener collectListener;
     private int selectedPosition = 0;
 
@@ -26,7 +26,7 @@ public class LessonFavoriteAdapter extends b<LessonModel, BaseViewHolder> {
     }
 
     @Override
-    protected void h(BaseViewHolder holder, LessonModel item) {
+    protected void convert(BaseViewHolder holder, LessonModel item) {
         holder.setText(R.id.title, item.contentName);
 
         ImageView imgCollect = (ImageView) holder.findView(R.id.collect);
@@ -34,7 +34,7 @@ public class LessonFavoriteAdapter extends b<LessonModel, BaseViewHolder> {
         // Only a tag of exactly "1" shows the collected icon; null or any other value shows
         // uncollected.
         imgCollect.setBackgroundResource("1".equals(item.tag) ? R.mipmap.collected : R.mipmap.uncollect);
-        holder.itemView.setBackgroundColor(selectedPosition == x(item)
+        holder.itemView.setBackgroundColor(selectedPosition == getItemPosition(item)
                 ? ContextCompat.getColor(getContext(), R.color.mainTopbarBgColor) : Color.TRANSPARENT);
 
         // The listener is reattached on each bind so it always refers to the item now in this

@@ -8,14 +8,14 @@ import com.study.putong.R;
 import com.study.putong.entity.LessonClickListener;
 import com.study.putong.entity.LessonModel;
 
-import f.a.a.a.a.b;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import java.util.List;
 
 /**
  * Lesson rows inside a section; type 1 shows the blue dot, any other type the green one.
  */
-public class LessonItemAdapter extends b<LessonModel, BaseViewHolder> {
+public class LessonItemAdapter extends BaseQuickAdapter<LessonModel, BaseViewHolder> {
     private LessonClickListener clickListener;
 
     public LessonItemAdapter(List<LessonModel> data) {
@@ -23,7 +23,7 @@ public class LessonItemAdapter extends b<LessonModel, BaseViewHolder> {
     }
 
     @Override
-    protected void h(BaseViewHolder holder, LessonModel item) {
+    protected void convert(BaseViewHolder holder, LessonModel item) {
         holder.setText(R.id.title, item.contentName);
         holder.setText(R.id.duration, item.duration);
 
@@ -36,7 +36,7 @@ public class LessonItemAdapter extends b<LessonModel, BaseViewHolder> {
     private void onItemClick(LessonModel item, View v) {
         if (clickListener != null) {
             // The position passed is the item's index in this adapter's own list.
-            clickListener.click(item, x(item));
+            clickListener.click(item, getItemPosition(item));
         }
     }
 

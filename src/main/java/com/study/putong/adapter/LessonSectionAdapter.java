@@ -1,5 +1,6 @@
 package com.study.putong.adapter;
 
+import com.chad.library.adapter.base.BaseSectionQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.study.putong.R;
 import com.study.putong.entity.LessonModel;
@@ -11,25 +12,25 @@ import java.util.List;
  * Sectioned list with headers; both headers and items cast their object to LessonModel, so any
  * other type fails.
  */
-public class LessonSectionAdapter extends f.a.a.a.a.c<MySection, BaseViewHolder> {
+public class LessonSectionAdapter extends BaseSectionQuickAdapter<MySection, BaseViewHolder> {
 
 
     public LessonSectionAdapter(int headResId, int layoutResId, List<MySection> data) {
         super(layoutResId, data);
-        V(headResId);
+        setNormalLayout(headResId);
         // Registers the more view inside rows for child clicks.
-        e(R.id.more);
+        addChildClickViewIds(R.id.more);
     }
 
     @Override
-    protected void T(BaseViewHolder helper, MySection item) {
+    protected void convertHeader(BaseViewHolder helper, MySection item) {
         helper.setText(R.id.header, ((LessonModel) item.getObject()).contentName);
 
     }
 
 
     @Override
-    protected void h(BaseViewHolder helper, MySection item) {
+    protected void convert(BaseViewHolder helper, MySection item) {
         LessonModel p = (LessonModel) item.getObject();
         helper.setText(R.id.name, p.contentName);
     }

@@ -12,14 +12,15 @@ import com.study.putong.entity.LessonClickListener;
 import com.study.putong.entity.LessonModel;
 import com.study.putong.grid.GridSpacingItemDecoration;
 
-import f.a.a.a.a.a;
+import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 
 import java.util.List;
 
 /**
  * Item types 0 and 1 each map to a layout; both contain a title and a nested lesson list.
  */
-public class SectionAdapter extends a<DataModel, BaseViewHolder> {
+public class SectionAdapter extends BaseMultiItemQuickAdapter<DataModel, BaseViewHolder> {
 
     /**
      * Holds only the adapter of the most recently bound section.
@@ -29,12 +30,12 @@ public class SectionAdapter extends a<DataModel, BaseViewHolder> {
 
     public SectionAdapter(List<DataModel> data) {
         super(data);
-        R(0, R.layout.item_man2);
-        R(1, R.layout.item_man2_2);
+        addItemType(0, R.layout.item_man2);
+        addItemType(1, R.layout.item_man2_2);
     }
 
     @Override
-    protected void h(BaseViewHolder holder, DataModel t) {
+    protected void convert(BaseViewHolder holder, DataModel t) {
         holder.setText(R.id.title, t.title);
 
         RecyclerView rv = (RecyclerView) holder.getView(R.id.list);
@@ -44,7 +45,7 @@ public class SectionAdapter extends a<DataModel, BaseViewHolder> {
         rv.setLayoutManager(new GridLayoutManager(getContext(), 1));
         // Decorations stack, so each rebind of a recycled row adds one more 12 spacing decoration
         // to the same list.
-        rv.addItemDecoration(new GridSpacingItemDecoration(1, f.d.a.o.e_2.a(getContext(), 12), f.d.a.o.e_2.a(getContext(), 12)));
+        rv.addItemDecoration(new GridSpacingItemDecoration(1, QMUIDisplayHelper.dp2px(getContext(), 12), QMUIDisplayHelper.dp2px(getContext(), 12)));
 
         lessonAdapter = new LessonItemAdapter(t.mLessonModels);
         rv.setAdapter(lessonAdapter);

@@ -4,19 +4,19 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.study.putong.R;
 import com.study.putong.entity.VideoEntityVo;
 
-import f.a.a.a.a.b;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 /**
  * Reuses the collect row layout, showing only the title.
  */
-public class VideoEntityAdapter extends b<VideoEntityVo, BaseViewHolder> {
+public class VideoEntityAdapter extends BaseQuickAdapter<VideoEntityVo, BaseViewHolder> {
 
     public VideoEntityAdapter() {
         super(R.layout.item_collect_ui);
     }
 
     @Override
-    protected void h(BaseViewHolder holder, VideoEntityVo item) {
+    protected void convert(BaseViewHolder holder, VideoEntityVo item) {
         holder.setText(R.id.title, item.getTitle());
     }
 }

@@ -6,12 +6,12 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.study.putong.R;
 import com.study.putong.util.oss.OssItem;
 
-import f.a.a.a.a.b;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 /**
  * Video parts named without file suffix; -1 means nothing is selected.
  */
-public class VideoSectionAdapter extends b<OssItem, BaseViewHolder> {
+public class VideoSectionAdapter extends BaseQuickAdapter<OssItem, BaseViewHolder> {
     public int selectedPosition = -1;
 
     public VideoSectionAdapter() {
@@ -19,12 +19,12 @@ public class VideoSectionAdapter extends b<OssItem, BaseViewHolder> {
     }
 
     @Override
-    protected void h(BaseViewHolder holder, OssItem item) {
+    protected void convert(BaseViewHolder holder, OssItem item) {
         holder.setText(R.id.title, item.getNameWithoutSuffix());
 
         // Only the selected row is recoloured; others keep whatever colour the recycled view
         // already had.
-        if (selectedPosition != -1 && selectedPosition == x(item)) {
+        if (selectedPosition != -1 && selectedPosition == getItemPosition(item)) {
             holder.setTextColor(R.id.title, Color.parseColor("#e93423"));
         }
     }

@@ -6,27 +6,27 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.study.putong.R;
 import com.study.putong.entity.VideoModel;
 
-import f.a.a.a.a.b;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import java.util.List;
 
 /**
  * Top video cards; the launcher icon shows until the image has loaded.
  */
-public class VideoTopAdapter extends b<VideoModel, BaseViewHolder> {
+public class VideoTopAdapter extends BaseQuickAdapter<VideoModel, BaseViewHolder> {
 
     public VideoTopAdapter(List<VideoModel> dataList) {
         super(R.layout.item_main3_top, dataList);
     }
 
     @Override
-    protected void h(BaseViewHolder holder, VideoModel item) {
+    protected void convert(BaseViewHolder holder, VideoModel item) {
         ImageView imgView = (ImageView) holder.findView(R.id.img);
 
-        com.bumptech.glide.b.s(getContext())
-                .q(item.img)
-                .P(R.mipmap.ic_launcher)
-                .o0(imgView);
+        com.bumptech.glide.Glide.with(getContext())
+                .load(item.img)
+                .placeholder(R.mipmap.ic_launcher)
+                .into(imgView);
 
         holder.setText(R.id.title, item.title);
     }

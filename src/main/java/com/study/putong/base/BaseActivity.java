@@ -9,13 +9,15 @@ import butterknife.ButterKnife;
 
 import com.study.putong.R;
 
-import f.d.a.o.k_2;
+import com.qmuiteam.qmui.arch.QMUIActivity;
+import com.qmuiteam.qmui.util.QMUIStatusBarHelper;
+import com.qmuiteam.qmui.widget.dialog.QMUITipDialog;
 
 /**
  * Base screen: picks the status bar style, plays a slide animation, inflates the layout, binds
  * views, then calls initAfterViews.
  */
-public abstract class BaseActivity extends com.qmuiteam.qmui.arch.b {
+public abstract class BaseActivity extends QMUIActivity {
     protected Context context;
     protected BaseActivity activity;
 
@@ -23,15 +25,15 @@ public abstract class BaseActivity extends com.qmuiteam.qmui.arch.b {
 
     protected abstract void initAfterViews();
 
-    private com.qmuiteam.qmui.widget.dialog.b loadingDialog;
+    private QMUITipDialog loadingDialog;
 
-    private com.qmuiteam.qmui.widget.dialog.b tipDialog;
+    private QMUITipDialog tipDialog;
 
 
     /*
      * 设置是否需要沉浸式
      * */
-    protected boolean isImmersive() {
+    public boolean isImmersive() {
         return false;
     }
 
@@ -47,9 +49,9 @@ public abstract class BaseActivity extends com.qmuiteam.qmui.arch.b {
 
         // Must run before setContentView so the bar style applies to the new layout.
         if (isImmersive()) {
-            k_2.m(this);
+            QMUIStatusBarHelper.setStatusBarLightMode(this);
         } else {
-            k_2.l(this);
+            QMUIStatusBarHelper.setStatusBarDarkMode(this);
         }
 
         context = this;
@@ -62,7 +64,7 @@ public abstract class BaseActivity extends com.qmuiteam.qmui.arch.b {
         setContentView(getLayoutId());
 
         // Views are bound before initAfterViews so subclasses can use bound fields there.
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
         initAfterViews();
     }
 
@@ -70,10 +72,10 @@ public abstract class BaseActivity extends com.qmuiteam.qmui.arch.b {
         // Any earlier loading dialog reference is dropped without dismissing it, so only the
         // latest one can be closed.
         this.loadingDialog = null;
-        com.qmuiteam.qmui.widget.dialog.b.a builder = new com.qmuiteam.qmui.widget.dialog.b.a(this);
-        builder.f(1);
-        builder.g(text);
-        loadingDialog = builder.a();
+        QMUITipDialog.Builder builder = new QMUITipDialog.Builder(this);
+        builder.setIconType(1);
+        builder.setTipWord(text);
+        loadingDialog = builder.create();
         loadingDialog.show();
     }
 
@@ -84,10 +86,10 @@ public abstract class BaseActivity extends com.qmuiteam.qmui.arch.b {
     }
 
     protected void showTipDialog(final View v, String text) {
-        com.qmuiteam.qmui.widget.dialog.b.a builder = new com.qmuiteam.qmui.widget.dialog.b.a(this);
-        builder.f(2);
-        builder.g(text);
-        tipDialog = builder.a();
+        QMUITipDialog.Builder builder = new QMUITipDialog.Builder(this);
+        builder.setIconType(2);
+        builder.setTipWord(text);
+        tipDialog = builder.create();
         tipDialog.show();
 
         // The tip closes after 1000 ms, timed on the given view's message queue.
@@ -129,8 +131,8 @@ public abstract class BaseActivity extends com.qmuiteam.qmui.arch.b {
     @Override
     protected void onDestroy() {
         // Unregisters from EventBus only when registered, so subclasses need not do it.
-        if (org.greenrobot.eventbus.c.c().j(this)) {
-            org.greenrobot.eventbus.c.c().r(this);
+        if (org.greenrobot.eventbus.EventBus.getDefault().isRegistered(this)) {
+            org.greenrobot.eventbus.EventBus.getDefault().unregister(this);
         }
 
         super.onDestroy();

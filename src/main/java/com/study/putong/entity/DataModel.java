@@ -1,13 +1,13 @@
 package com.study.putong.entity;
 
-import f.a.a.a.a.e.b;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 
 import java.util.List;
 
 /**
  * Multi-type list entry; type picks the view type.
  */
-public class DataModel implements b {
+public class DataModel implements MultiItemEntity {
     public String title;
     public List<LessonModel> mLessonModels;
     public int type;

@@ -17,7 +17,7 @@ import com.qmuiteam.qmui.widget.tab.QMUITabSegment;
 import com.study.putong.R;
 import com.study.putong.base.BaseFragment;
 
-import f.d.a.o.e_2;
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -67,9 +67,9 @@ public class KechengFragment extends BaseFragment {
 
     @Override
     protected void initView() {
-        topBar.q("课程");
+        topBar.setTitle("课程");
 
-        int space = e_2.a(getContext(), 16);
+        int space = QMUIDisplayHelper.dp2px(getContext(), 16);
         // Order matters: page i here must match tab i added below, and each page's "tag" (1, 2, 3)
         // picks its data set in KechengListFragment.loadData.
         List fragments = new ArrayList<>();
@@ -97,53 +97,53 @@ public class KechengFragment extends BaseFragment {
         // activity.
         TabPageAdapter a = new TabPageAdapter(getChildFragmentManager(), fragments);
         mContentViewPager.setAdapter(a);
-        mContentViewPager.P(0, false);
+        mContentViewPager.setCurrentItem(0, false);
         mContentViewPager.setSwipeable(true);
 
-        QMUITabBuilder tabBuilder = mTabSegment.G();
-        tabBuilder.i("真题训练");
+        QMUITabBuilder tabBuilder = mTabSegment.tabBuilder();
+        tabBuilder.setText("真题训练");
         // Same colour pair for each tab; the builder is reused, so each tab's settings must be set
-        // again before a(getContext()) builds it.
-        tabBuilder.b(Color.parseColor("#AAAAAA"), Color.parseColor("#4CB050"));
-        mTabSegment.p(tabBuilder.a(getContext()));
+        // again before build(getContext()) builds it.
+        tabBuilder.setColor(Color.parseColor("#AAAAAA"), Color.parseColor("#4CB050"));
+        mTabSegment.addTab(tabBuilder.build(getContext()));
 
-        tabBuilder.i("常见扣分点");
-        tabBuilder.b(Color.parseColor("#AAAAAA"), Color.parseColor("#4CB050"));
-        mTabSegment.p(tabBuilder.a(getContext()));
+        tabBuilder.setText("常见扣分点");
+        tabBuilder.setColor(Color.parseColor("#AAAAAA"), Color.parseColor("#4CB050"));
+        mTabSegment.addTab(tabBuilder.build(getContext()));
 
-        tabBuilder.i("常用词组");
-        tabBuilder.b(Color.parseColor("#AAAAAA"), Color.parseColor("#4CB050"));
-        mTabSegment.p(tabBuilder.a(getContext()));
+        tabBuilder.setText("常用词组");
+        tabBuilder.setColor(Color.parseColor("#AAAAAA"), Color.parseColor("#4CB050"));
+        mTabSegment.addTab(tabBuilder.build(getContext()));
 
 
         // Indicator thickness is converted the same way as the 16 used for spacing above.
-        mTabSegment.setIndicator(new QMUITabIndicator(e_2.a(getContext(), 2), false, true));
+        mTabSegment.setIndicator(new QMUITabIndicator(QMUIDisplayHelper.dp2px(getContext(), 2), false, true));
         mTabSegment.setMode(1);
         mTabSegment.setItemSpaceInScrollMode(space);
 
         // Tabs are added before binding to the pager so the pager's three pages line up with the
         // three tabs by index.
-        mTabSegment.M(mContentViewPager, false);
+        mTabSegment.setupWithViewPager(mContentViewPager, false);
         mTabSegment.setPadding(space, 0, space, 0);
-        mTabSegment.o(new QMUITabSegment.b() {
+        mTabSegment.addOnTabSelectedListener(new QMUITabSegment.OnTabSelectedListener() {
             @Override
-            public void a(int index) {
+            public void onTabSelected(int index) {
                 // Tab selection drives the pager; the other callbacks are left empty.
                 mContentViewPager.setCurrentItem(index);
             }
 
             @Override
-            public void b(int index) {
+            public void onTabUnselected(int index) {
 
             }
 
             @Override
-            public void c(int index) {
+            public void onTabReselected(int index) {
 
             }
 
             @Override
-            public void d(int index) {
+            public void onDoubleTap(int index) {
 
             }
         });

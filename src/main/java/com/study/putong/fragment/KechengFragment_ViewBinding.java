@@ -12,8 +12,12 @@ import com.study.putong.R;
 
 public class KechengFragment_ViewBinding implements Unbinder {
   public KechengFragment_ViewBinding(KechengFragment fragment, View source) {
-    fragment.topBar = Utils.c(source, R.id.topbar, "field 'topBar'", QMUITopBarLayout.class);
-    fragment.mContentViewPager = Utils.c(source, R.id.contentViewPager, "field 'mContentViewPager'", QMUIViewPager.class);
-    fragment.mTabSegment = Utils.c(source, R.id.tabSegment, "field 'mTabSegment'", QMUITabSegment.class);
+    fragment.topBar = Utils.findRequiredViewAsType(source, R.id.topbar, "field 'topBar'", QMUITopBarLayout.class);
+    fragment.mContentViewPager = Utils.findRequiredViewAsType(source, R.id.contentViewPager, "field 'mContentViewPager'", QMUIViewPager.class);
+    fragment.mTabSegment = Utils.findRequiredViewAsType(source, R.id.tabSegment, "field 'mTabSegment'", QMUITabSegment.class);
+  }
+
+  @Override
+  public void unbind() {
   }
 }

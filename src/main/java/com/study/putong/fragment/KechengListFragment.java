@@ -15,7 +15,7 @@ import com.study.putong.entity.LessonViewModel;
 import com.study.putong.util.CourseDatabase;
 import com.study.putong.grid.GridSpacingItemDecoration;
 
-import f.a.a.a.a.b;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import java.util.List;
 
@@ -36,8 +36,8 @@ public class KechengListFragment extends BaseListFragment {
      * Clicks only record the lesson; the actual start happens in playPending, once triggerPending
      * decides to run it.
      */
-    private void onLessonClick(b adapter, View view, int position) {
-        LessonViewModel dm = (LessonViewModel)adapter.w(position);
+    private void onLessonClick(BaseQuickAdapter adapter, View view, int position) {
+        LessonViewModel dm = (LessonViewModel)adapter.getItem(position);
         selectedLesson = dm;
         triggerPending();
     }
@@ -46,12 +46,12 @@ public class KechengListFragment extends BaseListFragment {
         // Tag 1 and 2 pick fixed lists; any other value, including a missing tag (0), falls
         // through to the database chapters.
         if (tag == 1) {
-            adapter.K(LessonViewModel.getZhentiList());
+            adapter.setList(LessonViewModel.getZhentiList());
         } else if (tag == 2) {
-            adapter.K(LessonViewModel.getChangjianList());
+            adapter.setList(LessonViewModel.getChangjianList());
         } else {
             List<LessonViewModel> chapters = CourseDatabase.getChapters();
-            adapter.K(chapters);
+            adapter.setList(chapters);
         }
     }
 
@@ -66,7 +66,7 @@ public class KechengListFragment extends BaseListFragment {
         // Must come before loadData, which branches on tag.
         tag = getArguments().getInt("tag");
         adapter = new LessonCourseAdapter();
-        adapter.O((adapter, view, position) -> onLessonClick(adapter, view, position));
+        adapter.setOnItemClickListener((adapter, view, position) -> onLessonClick(adapter, view, position));
         list.setLayoutManager(new GridLayoutManager(getActivity(), 1));
         list.addItemDecoration(new GridSpacingItemDecoration(1, 16, 1));
         list.setAdapter(adapter);

@@ -11,6 +11,10 @@ import com.study.putong.R;
 
 public class KechengListFragment_ViewBinding implements Unbinder {
   public KechengListFragment_ViewBinding(KechengListFragment fragment, View source) {
-    fragment.list = Utils.c(source, R.id.list, "field 'list'", RecyclerView.class);
+    fragment.list = Utils.findRequiredViewAsType(source, R.id.list, "field 'list'", RecyclerView.class);
+  }
+
+  @Override
+  public void unbind() {
   }
 }

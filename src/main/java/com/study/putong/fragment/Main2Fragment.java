@@ -22,8 +22,8 @@ import com.study.putong.entity.VideoModel;
 import com.study.putong.util.CourseDatabase;
 import com.study.putong.grid.GridSpacingItemDecoration;
 
-import f.a.a.a.a.b;
-import f.d.a.o.e_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -54,7 +54,7 @@ public class Main2Fragment extends BaseListFragment {
 
     private void initGroupList() {
 
-        // Starts empty; loadGroups fills it through K before the adapter is attached.
+        // Starts empty; loadGroups fills it through setList before the adapter is attached.
         groupAdapter = new SectionAdapter(null);
         loadGroups();
         list.setLayoutManager(new LinearLayoutManager(getContext(), RecyclerView.HORIZONTAL,false));
@@ -80,16 +80,16 @@ public class Main2Fragment extends BaseListFragment {
         videoAdapter = new VideoHorizontalAdapter(VideoModel.getMain2());
         list1.setLayoutManager(new GridLayoutManager(getContext(), 2));
         list1.addItemDecoration(new GridSpacingItemDecoration(2,
-                e_2.a(getContext(), 25),
-                e_2.a(getContext(), 30)));
+                QMUIDisplayHelper.dp2px(getContext(), 25),
+                QMUIDisplayHelper.dp2px(getContext(), 30)));
         list1.setAdapter(videoAdapter);
-        videoAdapter.O((adapter, view, position) -> onVideoClick(adapter, view, position));
+        videoAdapter.setOnItemClickListener((adapter, view, position) -> onVideoClick(adapter, view, position));
 
     }
 
 
-    private void onVideoClick(b adapter, View view, int position) {
-        VideoModel dm = (VideoModel)videoAdapter.w(position);
+    private void onVideoClick(BaseQuickAdapter adapter, View view, int position) {
+        VideoModel dm = (VideoModel)videoAdapter.getItem(position);
         selectedVideo = dm;
         // 先保存到临时变量中
         triggerPending();
@@ -125,7 +125,7 @@ public class Main2Fragment extends BaseListFragment {
             groups.add(dm);
 
         }
-        groupAdapter.K(groups);
+        groupAdapter.setList(groups);
 
 
     }
@@ -139,7 +139,7 @@ public class Main2Fragment extends BaseListFragment {
     protected void initView() {
         super.initView();
 
-        topbar.q("普通话学习");
+        topbar.setTitle("普通话学习");
         initGroupList();
         initVideoList();
 

@@ -12,8 +12,12 @@ import com.study.putong.R;
 
 public class Main2Fragment_ViewBinding implements Unbinder {
   public Main2Fragment_ViewBinding(Main2Fragment fragment, View source) {
-    fragment.topbar = Utils.c(source, R.id.topbar, "field 'topbar'", QMUITopBarLayout.class);
-    fragment.list = Utils.c(source, R.id.list, "field 'list'", RecyclerView.class);
-    fragment.list1 = Utils.c(source, R.id.list1, "field 'list1'", RecyclerView.class);
+    fragment.topbar = Utils.findRequiredViewAsType(source, R.id.topbar, "field 'topbar'", QMUITopBarLayout.class);
+    fragment.list = Utils.findRequiredViewAsType(source, R.id.list, "field 'list'", RecyclerView.class);
+    fragment.list1 = Utils.findRequiredViewAsType(source, R.id.list1, "field 'list1'", RecyclerView.class);
+  }
+
+  @Override
+  public void unbind() {
   }
 }

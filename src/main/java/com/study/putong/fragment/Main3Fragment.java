@@ -16,8 +16,8 @@ import com.study.putong.adapter.VideoDownloadAdapter;
 import com.study.putong.adapter.VideoTopAdapter;
 import com.study.putong.entity.VideoModel;
 
-import f.a.a.a.a.b;
-import f.a.a.a.a.f.a;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.GridSpanSizeLookup;
 
 /**
  * Speech-tutorial page: a horizontal top list and a two-column grid where type 1 items take the
@@ -44,7 +44,7 @@ public class Main3Fragment extends BaseListFragment  {
         topAdapter = new VideoTopAdapter(VideoModel.getMain3Top());
         list.setLayoutManager(new LinearLayoutManager(getContext(), RecyclerView.HORIZONTAL,false));
         list.setAdapter(topAdapter);
-        topAdapter.O((adapter, view, position) -> onTopClick(adapter, view, position));
+        topAdapter.setOnItemClickListener((adapter, view, position) -> onTopClick(adapter, view, position));
     }
 
     private void initDownList() {
@@ -52,11 +52,11 @@ public class Main3Fragment extends BaseListFragment  {
         list2.setLayoutManager(new GridLayoutManager(getContext(), 2));
         // Span lookup for the two-column grid: type 1 spans both columns, every other type takes
         // one.
-        downAdapter.J(new a() {
+        downAdapter.setGridSpanSizeLookup(new GridSpanSizeLookup() {
             @Override
-            public int a(GridLayoutManager gridLayoutManager, int itemType, int position) {
+            public int getSpanSize(GridLayoutManager gridLayoutManager, int itemType, int position) {
 
-                VideoModel dm = (VideoModel) downAdapter.w(position);
+                VideoModel dm = (VideoModel) downAdapter.getItem(position);
 
                 if (dm.type == 1) {
                     return 2;
@@ -67,18 +67,18 @@ public class Main3Fragment extends BaseListFragment  {
             }
         });
         list2.setAdapter(downAdapter);
-        downAdapter.O((adapter, view, position) -> onDownClick(adapter, view, position));
+        downAdapter.setOnItemClickListener((adapter, view, position) -> onDownClick(adapter, view, position));
     }
 
 
-    private void onTopClick(b adapter, View view, int position) {
+    private void onTopClick(BaseQuickAdapter adapter, View view, int position) {
         // Both lists share selectedVideo, so the last click wins before playPending runs.
-        selectedVideo = (VideoModel)topAdapter.w(position);
+        selectedVideo = (VideoModel)topAdapter.getItem(position);
         triggerPending();
     }
 
-    private void onDownClick(b adapter, View view, int position) {
-        selectedVideo = (VideoModel)downAdapter.w(position);
+    private void onDownClick(BaseQuickAdapter adapter, View view, int position) {
+        selectedVideo = (VideoModel)downAdapter.getItem(position);
         triggerPending();
     }
 
@@ -91,7 +91,7 @@ public class Main3Fragment extends BaseListFragment  {
     @Override
     protected void initView() {
         super.initView();
-        topbar.q("演讲教程");
+        topbar.setTitle("演讲教程");
         initTopList();
         initDownList();
     }

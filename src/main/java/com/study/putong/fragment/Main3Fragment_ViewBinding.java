@@ -12,8 +12,12 @@ import com.study.putong.R;
 
 public class Main3Fragment_ViewBinding implements Unbinder {
   public Main3Fragment_ViewBinding(Main3Fragment fragment, View source) {
-    fragment.topbar = Utils.c(source, R.id.topbar, "field 'topbar'", QMUITopBarLayout.class);
-    fragment.list = Utils.c(source, R.id.list1, "field 'list'", RecyclerView.class);
-    fragment.list2 = Utils.c(source, R.id.list2, "field 'list2'", RecyclerView.class);
+    fragment.topbar = Utils.findRequiredViewAsType(source, R.id.topbar, "field 'topbar'", QMUITopBarLayout.class);
+    fragment.list = Utils.findRequiredViewAsType(source, R.id.list1, "field 'list'", RecyclerView.class);
+    fragment.list2 = Utils.findRequiredViewAsType(source, R.id.list2, "field 'list2'", RecyclerView.class);
+  }
+
+  @Override
+  public void unbind() {
   }
 }

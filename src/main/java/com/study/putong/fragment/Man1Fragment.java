@@ -19,8 +19,8 @@ import com.study.putong.adapter.LessonListAdapter;
 import com.study.putong.entity.LessonViewModel;
 import com.study.putong.grid.GridSpacingItemDecoration;
 
-import f.a.a.a.a.b;
-import f.d.a.o.e_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 
 /**
  * Home page: a lesson list plus shortcut buttons, all deferring the action through triggerPending.
@@ -46,13 +46,13 @@ public class Man1Fragment extends BaseListFragment {
         lessonAdapter = new LessonListAdapter(LessonViewModel.getZhentiList());
         list.setLayoutManager(new GridLayoutManager(getContext(), 1));
         list.addItemDecoration(new GridSpacingItemDecoration(1,
-                e_2.a(getContext(), 4),e_2.a(getContext(), 0)));
+                QMUIDisplayHelper.dp2px(getContext(), 4),QMUIDisplayHelper.dp2px(getContext(), 0)));
         list.setAdapter(lessonAdapter);
-        lessonAdapter.O((adapter, view, position) -> onLessonClick(adapter, view, position));
+        lessonAdapter.setOnItemClickListener((adapter, view, position) -> onLessonClick(adapter, view, position));
     }
 
-    private void onLessonClick(b adapter, View view, int position) {
-        LessonViewModel dm = (LessonViewModel)lessonAdapter.w(position);
+    private void onLessonClick(BaseQuickAdapter adapter, View view, int position) {
+        LessonViewModel dm = (LessonViewModel)lessonAdapter.getItem(position);
         selectedLesson = dm;
 
         // 先保存到临时变量中
@@ -69,7 +69,7 @@ public class Man1Fragment extends BaseListFragment {
     @Override
     protected void initView() {
         super.initView();
-        topbar.q("首页");
+        topbar.setTitle("首页");
         initLessonList();
     }
 

@@ -13,57 +13,61 @@ import com.study.putong.R;
 
 public class Man1Fragment_ViewBinding implements Unbinder {
   public Man1Fragment_ViewBinding(Man1Fragment fragment, View source) {
-    fragment.topbar = Utils.c(source, R.id.topbar, "field 'topbar'", QMUITopBarLayout.class);
-    fragment.list = Utils.c(source, R.id.list, "field 'list'", RecyclerView.class);
+    fragment.topbar = Utils.findRequiredViewAsType(source, R.id.topbar, "field 'topbar'", QMUITopBarLayout.class);
+    fragment.list = Utils.findRequiredViewAsType(source, R.id.list, "field 'list'", RecyclerView.class);
     View view;
-    view = Utils.b(source, R.id.collect, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.collect, "method 'onClick'");
     ((View) view).setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         fragment.onClick(v);
       }
     });
-    view = Utils.b(source, R.id.tiku, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.tiku, "method 'onClick'");
     ((View) view).setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         fragment.onClick(v);
       }
     });
-    view = Utils.b(source, R.id.trin, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.trin, "method 'onClick'");
     ((View) view).setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         fragment.onClick(v);
       }
     });
-    view = Utils.b(source, R.id.menu1, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.menu1, "method 'onClick'");
     ((View) view).setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         fragment.onClick(v);
       }
     });
-    view = Utils.b(source, R.id.menu2, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.menu2, "method 'onClick'");
     ((View) view).setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         fragment.onClick(v);
       }
     });
-    view = Utils.b(source, R.id.menu3, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.menu3, "method 'onClick'");
     ((View) view).setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         fragment.onClick(v);
       }
     });
-    view = Utils.b(source, R.id.menu4, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.menu4, "method 'onClick'");
     ((View) view).setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         fragment.onClick(v);
       }
     });
+  }
+
+  @Override
+  public void unbind() {
   }
 }

@@ -37,10 +37,10 @@ public class SettingFragment extends BaseFragment {
 
     @Override
     protected void initView() {
-        topBar.q("我的");
+        topBar.setTitle("我的");
 
         // The icon reflects the stored setting each time the view is built.
-        if (AdManager.isPersonalized()) {
+        if (AdManager.isAdNoticeOpen()) {
             qib_user_notice.setImageResource(R.mipmap.icon_set_notice_open);
         } else {
             qib_user_notice.setImageResource(R.mipmap.icon_set_notice_close);
@@ -63,13 +63,13 @@ public class SettingFragment extends BaseFragment {
                 break;
             case R.id.qib_user_notice:
                 // Flips the stored setting and the icon together so they never disagree.
-                if (AdManager.isPersonalized()) {
+                if (AdManager.isAdNoticeOpen()) {
                     qib_user_notice.setImageResource(R.mipmap.icon_set_notice_close);
-                    AdManager.setPersonalized(false);
+                    AdManager.setAdNoticeOpen(false);
                     Toast.makeText(getActivity(), "个性化推荐已关闭", Toast.LENGTH_SHORT).show();
                 } else {
                     qib_user_notice.setImageResource(R.mipmap.icon_set_notice_open);
-                    AdManager.setPersonalized(true);
+                    AdManager.setAdNoticeOpen(true);
                     Toast.makeText(getActivity(), "个性化推荐已开启", Toast.LENGTH_SHORT).show();
                 }
                 break;

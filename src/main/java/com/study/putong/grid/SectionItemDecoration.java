@@ -13,7 +13,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
-import f.a.a.a.a.c;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseSectionQuickAdapter;
+import com.chad.library.adapter.base.entity.SectionEntity;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -38,10 +40,10 @@ public class SectionItemDecoration extends RecyclerView.ItemDecoration {
     private float mLeftDp;
     private float mBottomDp;
 
-    private c mAdapter;
+    private BaseSectionQuickAdapter mAdapter;
 
     /**
-     * Ranges hold indexes counted without the adapter offset returned by t(); rebuilt on every
+     * Ranges hold indexes counted without the adapter offset returned by getHeaderLayoutCount(); rebuilt on every
      * adapter change.
      */
     private List<Section> mSections = new ArrayList<>();
@@ -105,7 +107,7 @@ public class SectionItemDecoration extends RecyclerView.ItemDecoration {
      */
     private void rebuildSections() {
         // Sections are never rebuilt before an adapter is attached.
-        f.a.a.a.a.b adapter = this.mAdapter;
+        BaseQuickAdapter adapter = this.mAdapter;
         if (adapter == null) return;
 
         mSections.clear();
@@ -116,7 +118,7 @@ public class SectionItemDecoration extends RecyclerView.ItemDecoration {
         for (int i = 0, len = adapter.getItemCount(); i < len; i++) {
             // A header closes the running section at i - 1, and the next one starts at i + 1, so
             // headers belong to no section.
-            f.a.a.a.a.e.c item = (f.a.a.a.a.e.c) adapter.w(i);
+            SectionEntity item = (SectionEntity) adapter.getItem(i);
 
             if (item != null && item.isHeader()) {
                 // A header at index 0 has nothing before it to close.
@@ -142,7 +144,7 @@ public class SectionItemDecoration extends RecyclerView.ItemDecoration {
      * Swaps the observer from the old adapter to the new one, so a replaced adapter stops
      * triggering rebuilds here.
      */
-    private void attachAdapter(c<f.a.a.a.a.e.c, BaseViewHolder> adapter) {
+    private void attachAdapter(BaseSectionQuickAdapter<SectionEntity, BaseViewHolder> adapter) {
         RecyclerView.Adapter tmp = mAdapter;
 
         if (tmp != null)
@@ -217,13 +219,13 @@ public class SectionItemDecoration extends RecyclerView.ItemDecoration {
         // Offsets apply only to a GridLayoutManager fed by the sectioned adapter type; anything
         // else gets the default offsets.
         if (!(parent.getLayoutManager() instanceof GridLayoutManager) ||
-                !(parent.getAdapter() instanceof c)) {
+                !(parent.getAdapter() instanceof BaseSectionQuickAdapter)) {
             super.getItemOffsets(outRect, view, parent, state);
             return;
         }
 
         GridLayoutManager layoutManager = (GridLayoutManager) parent.getLayoutManager();
-        c adapter = (c) parent.getAdapter();
+        BaseSectionQuickAdapter adapter = (BaseSectionQuickAdapter) parent.getAdapter();
 
         if (mAdapter != adapter) {
             attachAdapter(adapter);
@@ -232,11 +234,11 @@ public class SectionItemDecoration extends RecyclerView.ItemDecoration {
         int spanCount = layoutManager.getSpanCount();
 
         int totalPos = parent.getChildAdapterPosition(view);
-        // Subtracts the adapter's leading offset from t(), so the index matches the section
+        // Subtracts the adapter's leading offset from getHeaderLayoutCount(), so the index matches the section
         // ranges.
-        int posInSection = totalPos - mAdapter.t();
+        int posInSection = totalPos - mAdapter.getHeaderLayoutCount();
 
-        f.a.a.a.a.e.c item = (f.a.a.a.a.e.c) adapter.w(posInSection);
+        SectionEntity item = (SectionEntity) adapter.getItem(posInSection);
 
         // Headers and positions with no item get no spacing.
         if (null == item || item.isHeader()) {

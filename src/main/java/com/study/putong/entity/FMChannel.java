@@ -1,0 +1,7 @@
+package com.study.putong.entity;
+
+/**
+ * One channel entry of an FMEntity reply.
+ */
+public class FMChannel {
+}

@@ -41,6 +41,7 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.nio.file.StandardCopyOption;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -60,7 +61,6 @@ public abstract class AppTestBase {
     @BeforeClass
     public static void startBackend() throws Exception {
         backendData = Files.createTempFile("backend", ".json");
-        Files.copy(Paths.get("stubs/backend.json"), backendData, StandardCopyOption.REPLACE_EXISTING);
         backend = BackendStub.start(backendData);
         System.setProperty("putong.baseUrl", backend.baseUrl());
         System.setProperty("oss.localDir", new File("stubs/oss").getAbsolutePath());
@@ -73,12 +73,13 @@ public abstract class AppTestBase {
 
     @Before
     public void resetApp() throws Exception {
+        Files.copy(Paths.get("stubs/backend.json"), backendData, StandardCopyOption.REPLACE_EXISTING);
         played.clear();
         ShadowMediaPlayer.setMediaInfoProvider(source -> {
             played.add(source);
             return new ShadowMediaPlayer.MediaInfo(60_000, 0);
         });
-        AppConfig.adClosed = false;
+        AppConfig.adClosed = true;
         AppConfig.adMode = 0;
         AppConfig.setVideoSwitch(null);
         AppConfig.videoUnlocked = false;
@@ -118,6 +119,7 @@ public abstract class AppTestBase {
 
     /** Ads on in mode 2, the SDK initialised, as the launcher leaves them. */
     protected static void adsOnInMode2() {
+        AppConfig.adClosed = false;
         AppConfig.adMode = 2;
         AdManager.init(new TTAdSdk.InitCallback() {
             @Override
@@ -135,13 +137,21 @@ public abstract class AppTestBase {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** Runs the main looper until the condition holds, for work that ends on other threads. */
+    /** Lets the app's clock run on by the given time. */
+    protected static void runFor(long millis) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+    }
+
+    /**
+     * Runs the main looper, its clock 50 ms further each round, until the condition holds: for
+     * work that ends on other threads or after a delay.
+     */
     protected static void waitFor(String what, BooleanSupplier condition) throws InterruptedException {
         long end = System.currentTimeMillis() + 10_000;
         while (!condition.getAsBoolean()) {
             assertTrue("timed out waiting for " + what, System.currentTimeMillis() < end);
-            idle();
-            Thread.sleep(10);
+            runFor(50);
+            Thread.sleep(5);
         }
     }
 

@@ -1,21 +1,25 @@
 package com.study.putong;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.media.MediaPlayer;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import backend.BackendStub;
 
 import com.bytedance.sdk.openadsdk.TTAdSdk;
+import com.qmuiteam.qmui.widget.tab.QMUITabSegment;
 import com.study.putong.ad.AdManager;
 import com.study.putong.ad.AdManager2;
 import com.study.putong.ad.AppConfig;
@@ -175,22 +179,38 @@ public abstract class AppTestBase {
         return start(expected, intent);
     }
 
+    /** Selects the main screen's tab and returns its page. */
+    protected static <T extends Fragment> T page(MainActivity main, int tab, Class<T> type) {
+        ((QMUITabSegment) main.findViewById(R.id.tabs)).selectTab(tab);
+        idle();
+        return main.getSupportFragmentManager().getFragments().stream()
+                .filter(type::isInstance).map(type::cast).findFirst().get();
+    }
+
     protected static Dialog latestDialog() {
         return ShadowDialog.getLatestDialog();
     }
 
-    /** Lays out and clicks the item at the position, as a tap on it does. */
-    protected static void clickItem(RecyclerView list, int position) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 4000);
+    /** The row at the position, laid out and bound as the screen shows it. */
+    protected static View row(RecyclerView list, int position) {
         list.scrollToPosition(position);
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 4000);
         RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
         assertTrue("no row at " + position, holder != null);
-        holder.itemView.performClick();
+        return holder.itemView;
+    }
+
+    /** Taps the view and lets the tap's work run. */
+    protected static void click(View view) {
+        view.performClick();
+        idle();
+    }
+
+    /** Taps the row at the position. */
+    protected static void clickItem(RecyclerView list, int position) {
+        row(list, position).performClick();
         idle();
     }
 
@@ -208,7 +228,9 @@ public abstract class AppTestBase {
         return out;
     }
 
-    protected static String url(DataSource source) {
-        return source.toString();
+    /** The source the media player was given last, which must now be playing. */
+    protected static void assertPlaying(String url, MediaPlayer player) {
+        assertTrue(player.isPlaying());
+        assertEquals(DataSource.toDataSource(url), played.get(played.size() - 1));
     }
 }

@@ -182,7 +182,7 @@ public abstract class AppTestBase {
     /** Selects the main screen's tab and returns its page. */
     protected static <T extends Fragment> T page(MainActivity main, int tab, Class<T> type) {
         ((QMUITabSegment) main.findViewById(R.id.tabs)).selectTab(tab);
-        idle();
+        runFor(1000);
         return main.getSupportFragmentManager().getFragments().stream()
                 .filter(type::isInstance).map(type::cast).findFirst().get();
     }

@@ -28,7 +28,7 @@ public class MainScreenTest extends AppTestBase {
         Class<?>[] pages = {Man1Fragment.class, Main2Fragment.class, Main3Fragment.class, SettingFragment.class};
         for (int i = 3; i >= 0; i--) {
             tabs.selectTab(i);
-            idle();
+            runFor(1000);
             assertEquals(i, pager.getCurrentItem());
             assertTrue(main.getSupportFragmentManager().getFragments().stream()
                     .anyMatch(f -> pages[pager.getCurrentItem()].isInstance(f) && f.isResumed()));

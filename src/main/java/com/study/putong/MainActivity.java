@@ -122,28 +122,28 @@ public class MainActivity extends BaseActivity {
         bu.setSelectedDrawable(ContextCompat.getDrawable(this, R.mipmap.tab1_sel));
         bu.setText("首页");
         bu.setDynamicChangeIconColor(false);
-        bu.skinChangeWithTintColor(false);
+        bu.skinChangeNormalWithTintColor(false);
         QMUITab tab1 = bu.build(this);
 
         bu.setNormalDrawable(ContextCompat.getDrawable(this, R.mipmap.tab2_nor));
         bu.setSelectedDrawable(ContextCompat.getDrawable(this, R.mipmap.tab2_sel));
         bu.setText("普通话学习");
         bu.setDynamicChangeIconColor(false);
-        bu.skinChangeWithTintColor(false);
+        bu.skinChangeNormalWithTintColor(false);
         QMUITab tab2 = bu.build(this);
 
         bu.setNormalDrawable(ContextCompat.getDrawable(this, R.mipmap.tab3_nor));
         bu.setSelectedDrawable(ContextCompat.getDrawable(this, R.mipmap.tab3_sel));
         bu.setText("演讲教程");
         bu.setDynamicChangeIconColor(false);
-        bu.skinChangeWithTintColor(false);
+        bu.skinChangeNormalWithTintColor(false);
         QMUITab tab3 = bu.build(this);
 
         bu.setNormalDrawable(ContextCompat.getDrawable(this, R.mipmap.tab4_nor));
         bu.setSelectedDrawable(ContextCompat.getDrawable(this, R.mipmap.tab4_sel));
         bu.setText("我的");
         bu.setDynamicChangeIconColor(false);
-        bu.skinChangeWithTintColor(false);
+        bu.skinChangeNormalWithTintColor(false);
         QMUITab tab4 = bu.build(this);
 
         // Tabs are added in the same order as the fragments in initFragments, which ties each

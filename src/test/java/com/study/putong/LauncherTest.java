@@ -101,6 +101,25 @@ public class LauncherTest extends AppTestBase {
     }
 
     @Test
+    public void withoutAConfigKeyThePackageNamesEntryDecides() throws Exception {
+        setStatic(AppConfig.class, "configKey", "1");
+        try {
+            Files.write(backendData, ("{\"config\": {\"com.study.putong\": {\"closeAd\": 0, \"vacation\": 1, "
+                    + "\"obj\": {\"status\": \"0\", \"vivo\": \"1.5\", \"meizu\": \"2\", \"videoSwitch\": \"1\"}}}}")
+                    .getBytes(StandardCharsets.UTF_8));
+            AppConfig.adClosed = true;
+            launch();
+            // unlike the keyed reply, status "0" with the channel at "1.5" does not close here:
+            // on the vivo channel closeAd decides
+            assertFalse(AppConfig.adClosed);
+            assertEquals(2, AppConfig.adMode);
+            assertEquals("1", AppConfig.getVideoSwitch());
+        } finally {
+            setStatic(AppConfig.class, "configKey", "YOUR_CONFIG_KEY");
+        }
+    }
+
+    @Test
     public void aFailingBackendIsAskedThreeTimesThenTheAppGoesOn() throws Exception {
         AtomicInteger requests = new AtomicInteger();
         try (ServerSocket dead = new ServerSocket(0)) {

@@ -84,6 +84,8 @@ public class LessonPlayTest extends AppTestBase {
         assertEquals(R.mipmap.uncollect, icon(row(list, 2).findViewById(R.id.collect)));
         row(list, 2).findViewById(R.id.collect).performClick();
 
+        RecyclerView reopened = open("4").findViewById(R.id.list);
+        assertEquals(R.mipmap.collected, icon(row(reopened, 2).findViewById(R.id.collect)));
         List<LessonModel> again = CourseDatabase.getContentsByOid("4");
         assertEquals("1", again.get(2).tag);
         assertEquals("0", again.get(1).tag);

@@ -25,6 +25,7 @@ public class MainScreenTest extends AppTestBase {
         ViewPager pager = main.findViewById(R.id.pager);
         QMUITabSegment tabs = main.findViewById(R.id.tabs);
         assertEquals(4, tabs.getTabCount());
+        assertEquals(0, ((FrameLayout) main.findViewById(R.id.bannerView)).getChildCount()); // ads closed
         Class<?>[] pages = {Man1Fragment.class, Main2Fragment.class, Main3Fragment.class, SettingFragment.class};
         for (int i = 3; i >= 0; i--) {
             tabs.selectTab(i);

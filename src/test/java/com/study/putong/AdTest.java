@@ -26,8 +26,7 @@ public class AdTest extends AppTestBase {
         adsOnInMode2();
         MainActivity main = start(MainActivity.class);
         ViewGroup banner = main.findViewById(R.id.bannerView);
-        ViewGroup ad = (ViewGroup) banner.getChildAt(0);
-        click(ad.getChildAt(1)); // the ad's "×"
+        click(viewWithText(banner, "×"));
 
         Dialog dislike = latestDialog();
         assertTrue(dislike.isShowing());

@@ -228,6 +228,20 @@ public abstract class AppTestBase {
         return out;
     }
 
+    /** The view under the root that shows the text. */
+    protected static View viewWithText(View root, String text) {
+        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) {
+            return root;
+        }
+        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
+            View found = viewWithText(((ViewGroup) root).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
     /** The source the media player was given last, which must now be playing. */
     protected static void assertPlaying(String url, MediaPlayer player) {
         assertTrue(player.isPlaying());

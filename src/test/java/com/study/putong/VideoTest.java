@@ -94,7 +94,8 @@ public class VideoTest extends AppTestBase {
         assertEquals("演讲技巧", title(activity.findViewById(R.id.topbar)));
         assertTrue(texts(video).contains("演讲技巧"));
 
-        video.enterFullScreen();
+        click(viewWithText(video, "全屏"));
+        assertTrue(video.isFullScreen());
         activity.onBackPressed();
         assertFalse(video.isFullScreen());
         assertFalse(activity.isFinishing());

@@ -242,6 +242,11 @@ public abstract class AppTestBase {
         return null;
     }
 
+    /** The media player the screen or video view holds. */
+    protected static MediaPlayer player(Object owner) throws Exception {
+        return (MediaPlayer) getField(owner, "mediaPlayer");
+    }
+
     /** The source the media player was given last, which must now be playing. */
     protected static void assertPlaying(String url, MediaPlayer player) {
         assertTrue(player.isPlaying());

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
-import android.media.MediaPlayer;
 import android.widget.FrameLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -38,8 +37,8 @@ public class JourneyTest extends AppTestBase {
         OssVideosActivity videos = next(main, OssVideosActivity.class);
         RecyclerView list = videos.findViewById(R.id.list);
         waitFor("the videos", () -> list.getAdapter().getItemCount() == 3);
-        NiceVideoPlayer player = videos.findViewById(R.id.video_player);
+        NiceVideoPlayer video = videos.findViewById(R.id.video_player);
         String first = new File("stubs/oss/video/普通话/朗读训练/1.mp4").getAbsoluteFile().toURI().toString();
-        assertPlaying(first, (MediaPlayer) getField(player, "mediaPlayer"));
+        assertPlaying(first, player(video));
     }
 }

@@ -2,7 +2,6 @@ package com.study.putong;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -31,12 +30,11 @@ public class LauncherTest extends AppTestBase {
                 .getBytes(StandardCharsets.UTF_8));
     }
 
-    private static LauncherActivity launch() throws InterruptedException {
+    private static void launch() throws InterruptedException {
         LauncherActivity launcher = start(LauncherActivity.class);
         waitFor("the main screen", () -> launcher.isFinishing());
         Intent next = shadowOf(launcher).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
-        return launcher;
     }
 
     @Test
@@ -136,8 +134,7 @@ public class LauncherTest extends AppTestBase {
             AppConfig.adClosed = false;
             System.setProperty("putong.baseUrl", "http://127.0.0.1:" + dead.getLocalPort() + "/m/");
             HttpInitializer.initialize(RuntimeEnvironment.getApplication());
-            LauncherActivity launcher = launch();
-            assertNotNull(launcher);
+            launch();
             assertEquals(3, requests.get());
             assertFalse(AppConfig.adClosed);
         } finally {

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.media.MediaPlayer;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -29,10 +28,6 @@ public class LessonPlayTest extends AppTestBase {
         intent.putExtra("lessonId", lessonId);
         intent.putExtra("title", "普测真题多音节");
         return start(LessonPlayActivity.class, intent);
-    }
-
-    private static MediaPlayer player(Object activity) throws Exception {
-        return (MediaPlayer) getField(activity, "mediaPlayer");
     }
 
     private static int icon(View view) {

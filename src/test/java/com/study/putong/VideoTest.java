@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 import android.content.Intent;
-import android.media.MediaPlayer;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -35,11 +34,6 @@ public class VideoTest extends AppTestBase {
         return start(OssVideosActivity.class, intent.putExtra("tag", TAG).putExtra("position", 0));
     }
 
-    private static MediaPlayer player(Object activity) throws Exception {
-        return (MediaPlayer) getField(activity.getClass() == NiceVideoPlayer.class ? activity
-                : getField(activity, "videoPlayer"), "mediaPlayer");
-    }
-
     private static String title(QMUITopBarLayout topBar) {
         return topBar.getTopBar().getTitle().toString();
     }
@@ -54,11 +48,11 @@ public class VideoTest extends AppTestBase {
         for (int i = 0; i < 3; i++) {
             assertEquals(names[i], ((TextView) row(list, i).findViewById(R.id.title)).getText().toString());
         }
-        assertPlaying(file("1.mp4"), player(activity));
+        assertPlaying(file("1.mp4"), player(activity.findViewById(R.id.video_player)));
         assertEquals("1", title(activity.findViewById(R.id.topbar)));
 
         clickItem(list, 2);
-        assertPlaying(file("10.mp4"), player(activity));
+        assertPlaying(file("10.mp4"), player(activity.findViewById(R.id.video_player)));
         assertEquals(0xFFE93423, ((TextView) row(list, 2).findViewById(R.id.title)).getCurrentTextColor());
 
         click(activity.findViewById(R.id.layoutJubao));

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.media.MediaPlayer;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -17,6 +18,7 @@ import com.study.putong.util.CourseDatabase;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowMediaPlayer;
 
 import java.util.List;
 
@@ -40,7 +42,8 @@ public class LessonPlayTest extends AppTestBase {
         LessonPlayActivity activity = open("2");
         RecyclerView list = activity.findViewById(R.id.list);
         assertEquals(3, list.getAdapter().getItemCount());
-        assertPlaying("https://audio.example.com/putong/2/1.mp3", player(activity));
+        MediaPlayer first = player(activity);
+        assertPlaying("https://audio.example.com/putong/2/1.mp3", first);
         View play = activity.findViewById(R.id.play);
         assertEquals(R.mipmap.zanting, icon(play));
 
@@ -49,6 +52,7 @@ public class LessonPlayTest extends AppTestBase {
         assertEquals(R.mipmap.bofang, icon(play));
         click(play);
         assertPlaying("https://audio.example.com/putong/2/1.mp3", player(activity));
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(first).getState());
 
         click(activity.findViewById(R.id.pre));
         assertPlaying("https://audio.example.com/putong/2/3.mp3", player(activity));
@@ -92,6 +96,9 @@ public class LessonPlayTest extends AppTestBase {
         RecyclerView rows = collection.findViewById(R.id.list);
         assertEquals(1, rows.getAdapter().getItemCount());
         clickItem(rows, 0);
-        assertPlaying("https://audio.example.com/putong/4/3.mp3", player(collection));
+        MediaPlayer tapped = player(collection);
+        assertPlaying("https://audio.example.com/putong/4/3.mp3", tapped);
+        clickItem(rows, 0);
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(tapped).getState());
     }
 }

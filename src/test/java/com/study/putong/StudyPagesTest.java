@@ -33,8 +33,10 @@ public class StudyPagesTest extends AppTestBase {
         View page = page(main, 1, Main2Fragment.class).getView();
         RecyclerView groups = page.findViewById(R.id.list);
         assertEquals(3, groups.getAdapter().getItemCount());
+        groups.getAdapter().notifyDataSetChanged();
         RecyclerView items = row(groups, 1).findViewById(R.id.list);
         assertEquals(3, items.getAdapter().getItemCount());
+        assertEquals(1, items.getItemDecorationCount());
         clickItem(items, 2);
         Intent intent = shadowOf(main).getNextStartedActivity();
         assertEquals(LessonPlayActivity.class.getName(), intent.getComponent().getClassName());

@@ -61,6 +61,7 @@ public class CollectActivity extends BaseActivity {
 
         if(mediaPlayer != null){
             mediaPlayer.stop();
+            mediaPlayer.release();
             mediaPlayer = null;
         }
     }
@@ -106,10 +107,11 @@ public class CollectActivity extends BaseActivity {
         list.scrollToPosition(selectedIndex);
         LessonModel model = (LessonModel) adapter.getItem(selectedIndex);
         String audio = model.practiceUrl;
-        // Only one player exists at a time: the previous one is stopped and dropped before a new
+        // Only one player exists at a time: the previous one is stopped and released before a new
         // one is made, so tapping quickly does not overlap two audio tracks.
         if(mediaPlayer != null){
             mediaPlayer.stop();
+            mediaPlayer.release();
             mediaPlayer = null;
         }
         mediaPlayer = new MediaPlayer();
@@ -121,6 +123,8 @@ public class CollectActivity extends BaseActivity {
             mediaPlayer.setOnPreparedListener(mp -> mp.start());
         } catch (IOException e) {
             e.printStackTrace();
+            mediaPlayer.release();
+            mediaPlayer = null;
         }
     }
 }

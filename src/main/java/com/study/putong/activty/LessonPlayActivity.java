@@ -157,8 +157,8 @@ public class LessonPlayActivity extends BaseActivity {
         LessonModel current = (LessonModel) lessonAdapter.getItem(playPosition);
         String url = current.practiceUrl;
         if (mediaPlayer != null) {
-            // The old player is stopped but not released before the reference is dropped.
             mediaPlayer.stop();
+            mediaPlayer.release();
             mediaPlayer = null;
         }
         mediaPlayer = new MediaPlayer();
@@ -174,6 +174,8 @@ public class LessonPlayActivity extends BaseActivity {
             });
         } catch (IOException e) {
             e.printStackTrace();
+            mediaPlayer.release();
+            mediaPlayer = null;
             play.setBackgroundResource(R.mipmap.bofang);
             return;
         }

@@ -43,9 +43,10 @@ public class SectionAdapter extends BaseMultiItemQuickAdapter<DataModel, BaseVie
 
         // The nested list uses a single column grid.
         rv.setLayoutManager(new GridLayoutManager(getContext(), 1));
-        // Decorations stack, so each rebind of a recycled row adds one more 12 spacing decoration
-        // to the same list.
-        rv.addItemDecoration(new GridSpacingItemDecoration(1, QMUIDisplayHelper.dp2px(getContext(), 12), QMUIDisplayHelper.dp2px(getContext(), 12)));
+        // Decorations stack, so the 12 spacing decoration is added only on the row's first bind.
+        if (rv.getItemDecorationCount() == 0) {
+            rv.addItemDecoration(new GridSpacingItemDecoration(1, QMUIDisplayHelper.dp2px(getContext(), 12), QMUIDisplayHelper.dp2px(getContext(), 12)));
+        }
 
         lessonAdapter = new LessonItemAdapter(t.mLessonModels);
         rv.setAdapter(lessonAdapter);

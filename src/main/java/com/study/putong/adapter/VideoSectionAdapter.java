@@ -22,10 +22,12 @@ public class VideoSectionAdapter extends BaseQuickAdapter<OssItem, BaseViewHolde
     protected void convert(BaseViewHolder holder, OssItem item) {
         holder.setText(R.id.title, item.getNameWithoutSuffix());
 
-        // Only the selected row is recoloured; others keep whatever colour the recycled view
-        // already had.
+        // The selected row is red; the others get the layout's colour back, as a recycled view may
+        // still be red.
         if (selectedPosition != -1 && selectedPosition == getItemPosition(item)) {
             holder.setTextColor(R.id.title, Color.parseColor("#e93423"));
+        } else {
+            holder.setTextColor(R.id.title, Color.parseColor("#333333"));
         }
     }
 }

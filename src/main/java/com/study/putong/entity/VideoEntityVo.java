@@ -15,12 +15,11 @@ public class VideoEntityVo extends LitePalSupport {
     }
 
     /**
-     * Throws if title is null. If "mp4" appears anywhere in the title, the last four characters
-     * are dropped, assuming a ".mp4" ending.
+     * Throws if title is null. A ".mp4" ending is dropped.
      */
     public String getTitle() {
 
-        if (title.contains("mp4")) {
+        if (title.endsWith(".mp4")) {
             return title.substring(0, title.length() - 4);
         }
         return title;

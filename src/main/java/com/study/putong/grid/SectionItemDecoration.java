@@ -272,9 +272,9 @@ public class SectionItemDecoration extends RecyclerView.ItemDecoration {
             right = mLeftPx;
             outRect.left = mColumnWidth - right;
         } else {
-            // Middle columns: left equals gap minus the right inset of the previous column. This
-            // keeps the visible gap at mGapPx.
-            left = mGapPx - (mColumnWidth - mLeftPx);
+            // Middle columns: left equals gap minus the right inset of the previous column, which
+            // steps each column's left by mGapPx - mColumnWidth. This keeps the visible gap at mGapPx.
+            left = mLeftPx + (indexInRow - 1) * (mGapPx - mColumnWidth);
             outRect.left = left;
             right = mColumnWidth - left;
         }

@@ -105,7 +105,7 @@ public class CollectActivity extends BaseActivity {
         adapter.notifyDataSetChanged();
 
         list.scrollToPosition(selectedIndex);
-        LessonModel model = (LessonModel) adapter.getItem(selectedIndex);
+        LessonModel model = adapter.getItem(selectedIndex);
         String audio = model.practiceUrl;
         // Only one player exists at a time: the previous one is stopped and released before a new
         // one is made, so tapping quickly does not overlap two audio tracks.

@@ -4,7 +4,6 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
 import android.text.TextUtils;
-import android.util.DisplayMetrics;
 import android.util.Log;
 import android.view.View;
 import android.view.Window;
@@ -19,7 +18,6 @@ import com.bytedance.sdk.openadsdk.TTAdNative;
 import com.bytedance.sdk.openadsdk.TTAdSdk;
 import com.bytedance.sdk.openadsdk.TTAppDownloadListener;
 import com.bytedance.sdk.openadsdk.TTSplashAd;
-import com.rxjava.rxlife.ObservableLife;
 import com.rxjava.rxlife.RxLife;
 import com.study.putong.MainActivity;
 import com.study.putong.R;
@@ -28,6 +26,7 @@ import com.study.putong.ad.AdSizeUtil;
 import com.study.putong.ad.AppConfig;
 import com.study.putong.base.BaseActivity;
 import com.study.putong.entity.AdConfigModel;
+import com.study.putong.entity.ApiConfig;
 import com.umeng.analytics.MobclickAgent;
 import com.umeng.commonsdk.UMConfigure;
 
@@ -99,17 +98,17 @@ public class LauncherActivity extends BaseActivity {
      * 按配置决定是否关闭广告
      */
     private void fetchAdConfig(){
-        RxHttp request = RxHttp.postForm("api/queryConfigByKey");
+        RxHttpFormParam request = RxHttp.postForm(ApiConfig.queryConfigByKey);
         request.add("key", AppConfig.getConfigKey());
 
-        ((ObservableLife)((RxHttpFormParam) request).asClass(AdConfigModel.class).to(RxLife.toMain(this))).subscribe(new DefaultObserver<AdConfigModel>() {
+        request.asClass(AdConfigModel.class).to(RxLife.toMain(this)).subscribe(new DefaultObserver<AdConfigModel>() {
             @Override
             public void onComplete() {
             }
 
             @Override
             public void onNext(AdConfigModel configModel) {
-                if(configModel.getCode() == 200) {
+                if(configModel.getCode() == AdConfigModel.SUCCESSCODE) {
                     Map<String, String> obj = configModel.getObj();
                     if(obj != null) {
                         String adStatus = obj.get("status");
@@ -231,9 +230,6 @@ public class LauncherActivity extends BaseActivity {
      * 加载开屏广告
      */
     private void loadSplashAd(){
-        DisplayMetrics dm = new DisplayMetrics();
-        getWindowManager().getDefaultDisplay().getRealMetrics(dm);
-
         float expressViewWidth = AdSizeUtil.getExpressWidth(this);
         int imgWidth = AdSizeUtil.getImageWidth(this);
         int imgHeight = AdSizeUtil.getImageHeight(this);
@@ -367,19 +363,19 @@ public class LauncherActivity extends BaseActivity {
      * 根据配置来决定是否需要显示广告
      */
     private void fetchFallbackConfig(){
-        RxHttp request = RxHttp.postForm("api/queryConfigByKey");
+        RxHttpFormParam request = RxHttp.postForm(ApiConfig.queryConfigByKey);
         // The package name is the fallback key; this reply also fills in the app name and
         // per-store values before the ad decision.
         request.add("key", "com.study.putong");
 
-        ((ObservableLife)((RxHttpFormParam) request).asClass(AdConfigModel.class).to(RxLife.toMain(this))).subscribe(new DefaultObserver<AdConfigModel>() {
+        request.asClass(AdConfigModel.class).to(RxLife.toMain(this)).subscribe(new DefaultObserver<AdConfigModel>() {
             @Override
             public void onComplete() {
             }
 
             @Override
             public void onNext(AdConfigModel configModel) {
-                if(configModel.getCode() == 200) {
+                if(configModel.getCode() == AdConfigModel.SUCCESSCODE) {
                     Map<String, String> obj = configModel.getObj();
                     if(obj != null) {
                         AppConfig.setAppName(obj.get("appName"));

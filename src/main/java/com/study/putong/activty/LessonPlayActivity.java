@@ -154,7 +154,7 @@ public class LessonPlayActivity extends BaseActivity {
         lessonAdapter.setSelectedPosition(playPosition);
         lessonAdapter.notifyDataSetChanged();
         list.scrollToPosition(playPosition);
-        LessonModel current = (LessonModel) lessonAdapter.getItem(playPosition);
+        LessonModel current = lessonAdapter.getItem(playPosition);
         String url = current.practiceUrl;
         if (mediaPlayer != null) {
             mediaPlayer.stop();
@@ -211,7 +211,7 @@ public class LessonPlayActivity extends BaseActivity {
             case R.id.pre:
                 // Wraps from the first item to the last, e.g. with 5 items 0 becomes 4 and 3
                 // becomes 2.
-                playPosition = ((playPosition) > 0 ? (playPosition) : lessonAdapter.getItemCount()) - 1;
+                playPosition = (playPosition > 0 ? playPosition : lessonAdapter.getItemCount()) - 1;
                 playCurrent();
                 break;
             case R.id.next:

@@ -68,7 +68,7 @@ public class OssVideosActivity extends BaseActivity {
     protected void initAfterViews() {
         topBar.addLeftBackImageButton().setOnClickListener(this::onBackClick);
         // Looks up the player again after binding, so both must point to the same view id.
-        videoPlayer = (NiceVideoPlayer) findViewById(R.id.video_player);
+        videoPlayer = findViewById(R.id.video_player);
         tag = getIntent().getStringExtra("tag");
         playPosition = getIntent().getIntExtra("position", 0);
         list.setLayoutManager(new GridLayoutManager(this, 3));
@@ -101,8 +101,8 @@ public class OssVideosActivity extends BaseActivity {
         topBar.setTitle(currentItem.getNameWithoutSuffix());
         // The URL is signed per object key for each play, not cached.
         String signUrl = OssManager.getInstance().getSignedUrl(currentItem.getKey());
-        // Player type 222 is also used by SimplePlayer.
-        videoPlayer.setPlayerType(222);
+        // The native player type is also used by SimplePlayer.
+        videoPlayer.setPlayerType(NiceVideoPlayer.TYPE_NATIVE);
         videoPlayer.setUp(signUrl, null);
         TxVideoPlayerController controller = new TxVideoPlayerController(this);
         controller.setTitle(currentItem.getNameWithoutSuffix());
@@ -116,7 +116,7 @@ public class OssVideosActivity extends BaseActivity {
         OssManager.getInstance().listObjects(tag, this::onVideosLoaded);
     }
 
-    private void onVideosLoaded(Object result) {
+    private void onVideosLoaded(List<OssItem> result) {
         // The list arrives on the callback's thread, and the adapter and views must be touched
         // only on the UI thread.
         runOnUiThread(() -> handleVideos(result));
@@ -141,11 +141,9 @@ public class OssVideosActivity extends BaseActivity {
         }
     }
 
-    private void handleVideos(Object result) {
-        if (result != null) {
-            // A non-null result is taken to be a list of OssItem; the index from the intent must
-            // be inside it.
-            List<OssItem> videos = (List<OssItem>) result;
+    private void handleVideos(List<OssItem> videos) {
+        if (videos != null) {
+            // The index from the intent must be inside the list.
             sortByIndex(videos);
             currentItem = videos.get(playPosition);
             adapter.selectedPosition = playPosition;
@@ -161,9 +159,9 @@ public class OssVideosActivity extends BaseActivity {
      * leading number throws NumberFormatException.
      */
     private void sortByIndex(List<OssItem> videos) {
-        Collections.sort(videos, (arg1, arg2) -> {
-            String name1 = arg1.getName();
-            String name2 = arg2.getName();
+        Collections.sort(videos, (video1, video2) -> {
+            String name1 = video1.getName();
+            String name2 = video2.getName();
             String[] parts1 = name1.split("\\.");
             String[] parts2 = name2.split("\\.");
             int i1 = Integer.valueOf(parts1[0]);

@@ -12,10 +12,10 @@ import android.webkit.WebViewClient;
 import butterknife.BindView;
 
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
-import com.rxjava.rxlife.ObservableLife;
 import com.rxjava.rxlife.RxLife;
 import com.study.putong.R;
 import com.study.putong.base.BaseActivity;
+import com.study.putong.entity.ApiConfig;
 import com.study.putong.entity.PolicyModel;
 
 import io.reactivex.rxjava3.observers.DefaultObserver;
@@ -53,8 +53,8 @@ public class PrivacyActivity extends BaseActivity {
         // Handles every loaded page, including the remote policy and the bundled fallbacks, so
         // each gets the same injected calls.
         webView.setWebViewClient(new WebViewClient() { //不调用第三方浏览器，即使用webview打开
-            public void onPageFinished(WebView view, String str) {
-                super.onPageFinished(view, str);
+            public void onPageFinished(WebView view, String url) {
+                super.onPageFinished(view, url);
                 // The company and app names are put straight inside single-quoted JavaScript, so a
                 // quote in either string breaks the call.
                 webView.evaluateJavascript("setCompany('" + getString(R.string.companyname) + "')", new ValueCallback<String>() {
@@ -91,11 +91,10 @@ public class PrivacyActivity extends BaseActivity {
     private void loadPolicy() {
         showLoadingDialog("加载中...");
         // Requests the policy with a fixed package id as the umengid parameter.
-        RxHttp request = RxHttp.postForm("api/getPolicy");
+        RxHttpFormParam request = RxHttp.postForm(ApiConfig.getPolicy);
         request.add("umengid", "com.study.putong");
-        ((ObservableLife) ((RxHttpFormParam) request)
-                .asClass(PolicyModel.class)
-                .to(RxLife.toMain(this)))
+        request.asClass(PolicyModel.class)
+                .to(RxLife.toMain(this))
                 .subscribe(new DefaultObserver<PolicyModel>() {
                     @Override
                     public void onComplete() {
@@ -107,7 +106,7 @@ public class PrivacyActivity extends BaseActivity {
                         dismissLoadingDialog();
                         // Server content is used only with code 200 and non-empty text; otherwise
                         // the bundled asset is shown.
-                        if (model.code == 200 && model.obj != null && !TextUtils.isEmpty(model.obj.privContent)) {
+                        if (model.code == PolicyModel.SUCCESSCODE && model.obj != null && !TextUtils.isEmpty(model.obj.privContent)) {
                             // fromHtml then toString strips the markup, so the page receives plain
                             // text.
                             String str = Html.fromHtml(model.obj.privContent).toString();

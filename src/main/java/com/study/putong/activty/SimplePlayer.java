@@ -50,7 +50,7 @@ public class SimplePlayer extends BaseActivity {
         topBar.setTitle(title);
         // The right-hand top bar button, with a back icon, closes the page.
         topBar.addRightImageButton(R.mipmap.back_white_icon, R.id.topbar_right_btn).setOnClickListener(this::onBackClick);
-        videoPlayer.setPlayerType(222);
+        videoPlayer.setPlayerType(NiceVideoPlayer.TYPE_NATIVE);
         // rawId is handed to the player unchanged as its data source.
         videoPlayer.setUp(rawId, null);
         TxVideoPlayerController controller = new TxVideoPlayerController(this);

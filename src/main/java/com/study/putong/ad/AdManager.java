@@ -6,6 +6,7 @@
  */
 package com.study.putong.ad;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 
 import com.bytedance.sdk.openadsdk.TTAdConfig;
@@ -84,7 +85,7 @@ public class AdManager {
 
     public static boolean isAdNoticeOpen() {
         // Needs App.onCreate to have run, because App.getContext() is null before that.
-        SharedPreferences sp = App.getContext().getSharedPreferences("ADNotice", 0);
+        SharedPreferences sp = App.getContext().getSharedPreferences("ADNotice", Context.MODE_PRIVATE);
 
         return sp.getBoolean("isOpen", true);
     }
@@ -94,7 +95,7 @@ public class AdManager {
     }
 
     public static void setAdNoticeOpen(boolean isOpen) {
-        SharedPreferences sp = App.getContext().getSharedPreferences("ADNotice", 0);
+        SharedPreferences sp = App.getContext().getSharedPreferences("ADNotice", Context.MODE_PRIVATE);
 
         sp.edit().putBoolean("isOpen", isOpen).apply();
         // Sends the running SDK a config that carries only the personalization data. The saved

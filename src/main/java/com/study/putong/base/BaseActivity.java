@@ -13,6 +13,8 @@ import com.qmuiteam.qmui.arch.QMUIActivity;
 import com.qmuiteam.qmui.util.QMUIStatusBarHelper;
 import com.qmuiteam.qmui.widget.dialog.QMUITipDialog;
 
+import org.greenrobot.eventbus.EventBus;
+
 /**
  * Base screen: picks the status bar style, plays a slide animation, inflates the layout, binds
  * views, then calls initAfterViews.
@@ -73,7 +75,7 @@ public abstract class BaseActivity extends QMUIActivity {
         // latest one can be closed.
         this.loadingDialog = null;
         QMUITipDialog.Builder builder = new QMUITipDialog.Builder(this);
-        builder.setIconType(1);
+        builder.setIconType(QMUITipDialog.Builder.ICON_TYPE_LOADING);
         builder.setTipWord(text);
         loadingDialog = builder.create();
         loadingDialog.show();
@@ -87,7 +89,7 @@ public abstract class BaseActivity extends QMUIActivity {
 
     protected void showTipDialog(final View v, String text) {
         QMUITipDialog.Builder builder = new QMUITipDialog.Builder(this);
-        builder.setIconType(2);
+        builder.setIconType(QMUITipDialog.Builder.ICON_TYPE_SUCCESS);
         builder.setTipWord(text);
         tipDialog = builder.create();
         tipDialog.show();
@@ -131,8 +133,8 @@ public abstract class BaseActivity extends QMUIActivity {
     @Override
     protected void onDestroy() {
         // Unregisters from EventBus only when registered, so subclasses need not do it.
-        if (org.greenrobot.eventbus.EventBus.getDefault().isRegistered(this)) {
-            org.greenrobot.eventbus.EventBus.getDefault().unregister(this);
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
 
         super.onDestroy();

@@ -1,6 +1,5 @@
 package com.study.putong.base;
 
-import android.content.Context;
 import android.content.Intent;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -11,6 +10,8 @@ import butterknife.ButterKnife;
 
 import com.qmuiteam.qmui.arch.QMUIFragment;
 import com.qmuiteam.qmui.widget.dialog.QMUITipDialog;
+
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Base fragment: inflates the layout, binds views, calls initView, and loads data once.
@@ -28,7 +29,6 @@ public abstract class BaseFragment extends QMUIFragment {
     @Override
     protected View onCreateView() {
         activity = getActivity();
-        Context context = getContext();
         // Inflated with a null parent, so root layout parameters in the XML are not applied.
         View rootView = LayoutInflater.from(activity).inflate(getLayoutId(), null);
         ButterKnife.bind(this, rootView);
@@ -76,8 +76,8 @@ public abstract class BaseFragment extends QMUIFragment {
     @Override
     public void onDestroy() {
         // Unregisters from EventBus only if registered, so subclasses may skip it.
-        if (org.greenrobot.eventbus.EventBus.getDefault().isRegistered(this)) {
-            org.greenrobot.eventbus.EventBus.getDefault().unregister(this);
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
 
         super.onDestroy();

@@ -27,7 +27,7 @@ public class LessonCourseAdapter extends BaseQuickAdapter<LessonViewModel, BaseV
         int randomInt = new Random().nextInt(1000);
         holder.setText(R.id.count, (5000 + randomInt) + "人学习过");
 
-        ImageView img = (ImageView) holder.findView(R.id.img);
+        ImageView img = holder.findView(R.id.img);
         img.setImageResource(item.img);
     }
 }

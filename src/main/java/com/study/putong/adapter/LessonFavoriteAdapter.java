@@ -29,7 +29,7 @@ public class LessonFavoriteAdapter extends BaseQuickAdapter<LessonModel, BaseVie
     protected void convert(BaseViewHolder holder, LessonModel item) {
         holder.setText(R.id.title, item.contentName);
 
-        ImageView imgCollect = (ImageView) holder.findView(R.id.collect);
+        ImageView imgCollect = holder.findView(R.id.collect);
 
         // Only a tag of exactly "1" shows the collected icon; null or any other value shows
         // uncollected.

@@ -27,7 +27,7 @@ public class LessonItemAdapter extends BaseQuickAdapter<LessonModel, BaseViewHol
         holder.setText(R.id.title, item.contentName);
         holder.setText(R.id.duration, item.duration);
 
-        ImageView imgPoint = (ImageView) holder.getView(R.id.img);
+        ImageView imgPoint = holder.getView(R.id.img);
         imgPoint.setImageResource(item.type == 1 ? R.mipmap.item_blue_icon : R.mipmap.item_green_cion);
 
         holder.itemView.setOnClickListener(v -> onItemClick(item, v));

@@ -31,7 +31,7 @@ public class LessonSectionAdapter extends BaseSectionQuickAdapter<MySection, Bas
 
     @Override
     protected void convert(BaseViewHolder helper, MySection item) {
-        LessonModel p = (LessonModel) item.getObject();
-        helper.setText(R.id.name, p.contentName);
+        LessonModel lesson = (LessonModel) item.getObject();
+        helper.setText(R.id.name, lesson.contentName);
     }
 }

@@ -35,11 +35,11 @@ public class SectionAdapter extends BaseMultiItemQuickAdapter<DataModel, BaseVie
     }
 
     @Override
-    protected void convert(BaseViewHolder holder, DataModel t) {
-        holder.setText(R.id.title, t.title);
+    protected void convert(BaseViewHolder holder, DataModel item) {
+        holder.setText(R.id.title, item.title);
 
-        RecyclerView rv = (RecyclerView) holder.getView(R.id.list);
-        View bg = (View) holder.getView(R.id.bg);
+        RecyclerView rv = holder.getView(R.id.list);
+        View bg = holder.getView(R.id.bg);
 
         // The nested list uses a single column grid.
         rv.setLayoutManager(new GridLayoutManager(getContext(), 1));
@@ -48,7 +48,7 @@ public class SectionAdapter extends BaseMultiItemQuickAdapter<DataModel, BaseVie
             rv.addItemDecoration(new GridSpacingItemDecoration(1, QMUIDisplayHelper.dp2px(getContext(), 12), QMUIDisplayHelper.dp2px(getContext(), 12)));
         }
 
-        lessonAdapter = new LessonItemAdapter(t.mLessonModels);
+        lessonAdapter = new LessonItemAdapter(item.mLessonModels);
         rv.setAdapter(lessonAdapter);
 
         // Forwards nested lesson taps upward; the position is within that section's list, not

@@ -2,6 +2,7 @@ package com.study.putong.adapter;
 
 import android.widget.ImageView;
 
+import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.study.putong.R;
 import com.study.putong.entity.VideoModel;
@@ -21,9 +22,9 @@ public class VideoTopAdapter extends BaseQuickAdapter<VideoModel, BaseViewHolder
 
     @Override
     protected void convert(BaseViewHolder holder, VideoModel item) {
-        ImageView imgView = (ImageView) holder.findView(R.id.img);
+        ImageView imgView = holder.findView(R.id.img);
 
-        com.bumptech.glide.Glide.with(getContext())
+        Glide.with(getContext())
                 .load(item.img)
                 .placeholder(R.mipmap.ic_launcher)
                 .into(imgView);

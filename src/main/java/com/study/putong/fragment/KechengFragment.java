@@ -72,8 +72,8 @@ public class KechengFragment extends BaseFragment {
         int space = QMUIDisplayHelper.dp2px(getContext(), 16);
         // Order matters: page i here must match tab i added below, and each page's "tag" (1, 2, 3)
         // picks its data set in KechengListFragment.loadData.
-        List fragments = new ArrayList<>();
-        Fragment livefragment1 = new KechengListFragment();
+        List<BaseFragment> fragments = new ArrayList<>();
+        BaseFragment livefragment1 = new KechengListFragment();
         Bundle args1 = new Bundle();
         // KechengListFragment.initView reads this key with getArguments().getInt, so every page
         // must get a Bundle or it fails on null.
@@ -81,13 +81,13 @@ public class KechengFragment extends BaseFragment {
         livefragment1.setArguments(args1);
         fragments.add(livefragment1);
 
-        Fragment livefragment2 = new KechengListFragment();
+        BaseFragment livefragment2 = new KechengListFragment();
         Bundle args2 = new Bundle();
         args2.putInt("tag", 2);
         livefragment2.setArguments(args2);
         fragments.add(livefragment2);
 
-        Fragment livefragment3 = new KechengListFragment();
+        BaseFragment livefragment3 = new KechengListFragment();
         Bundle args3 = new Bundle();
         args3.putInt("tag", 3);
         livefragment3.setArguments(args3);
@@ -95,8 +95,8 @@ public class KechengFragment extends BaseFragment {
 
         // Child fragment manager, because these pages live inside this fragment rather than the
         // activity.
-        TabPageAdapter a = new TabPageAdapter(getChildFragmentManager(), fragments);
-        mContentViewPager.setAdapter(a);
+        TabPageAdapter pagerAdapter = new TabPageAdapter(getChildFragmentManager(), fragments);
+        mContentViewPager.setAdapter(pagerAdapter);
         mContentViewPager.setCurrentItem(0, false);
         mContentViewPager.setSwipeable(true);
 
@@ -118,7 +118,7 @@ public class KechengFragment extends BaseFragment {
 
         // Indicator thickness is converted the same way as the 16 used for spacing above.
         mTabSegment.setIndicator(new QMUITabIndicator(QMUIDisplayHelper.dp2px(getContext(), 2), false, true));
-        mTabSegment.setMode(1);
+        mTabSegment.setMode(QMUITabSegment.MODE_FIXED);
         mTabSegment.setItemSpaceInScrollMode(space);
 
         // Tabs are added before binding to the pager so the pager's three pages line up with the

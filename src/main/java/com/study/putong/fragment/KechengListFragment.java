@@ -37,8 +37,7 @@ public class KechengListFragment extends BaseListFragment {
      * decides to run it.
      */
     private void onLessonClick(BaseQuickAdapter adapter, View view, int position) {
-        LessonViewModel dm = (LessonViewModel)adapter.getItem(position);
-        selectedLesson = dm;
+        selectedLesson = (LessonViewModel) adapter.getItem(position);
         triggerPending();
     }
 

@@ -89,8 +89,7 @@ public class Main2Fragment extends BaseListFragment {
 
 
     private void onVideoClick(BaseQuickAdapter adapter, View view, int position) {
-        VideoModel dm = (VideoModel)videoAdapter.getItem(position);
-        selectedVideo = dm;
+        selectedVideo = videoAdapter.getItem(position);
         // 先保存到临时变量中
         triggerPending();
     }
@@ -117,11 +116,11 @@ public class Main2Fragment extends BaseListFragment {
 
             // Takes the first three contents of each oid; throws if the database returns fewer
             // than three.
-            List<LessonModel> a = CourseDatabase.getContentsByOid(oids[i]).subList(0,3);
+            List<LessonModel> lessons = CourseDatabase.getContentsByOid(oids[i]).subList(0,3);
 
 
-            // (i+2)%2 equals i%2, so the flag alternates 0, 1, 0 across groups.
-            DataModel dm = new DataModel(icons[i], a, (i+2)%2);
+            // The flag alternates 0, 1, 0 across groups.
+            DataModel dm = new DataModel(icons[i], lessons, i % 2);
             groups.add(dm);
 
         }

@@ -56,7 +56,7 @@ public class Main3Fragment extends BaseListFragment  {
             @Override
             public int getSpanSize(GridLayoutManager gridLayoutManager, int itemType, int position) {
 
-                VideoModel dm = (VideoModel) downAdapter.getItem(position);
+                VideoModel dm = downAdapter.getItem(position);
 
                 if (dm.type == 1) {
                     return 2;
@@ -73,12 +73,12 @@ public class Main3Fragment extends BaseListFragment  {
 
     private void onTopClick(BaseQuickAdapter adapter, View view, int position) {
         // Both lists share selectedVideo, so the last click wins before playPending runs.
-        selectedVideo = (VideoModel)topAdapter.getItem(position);
+        selectedVideo = topAdapter.getItem(position);
         triggerPending();
     }
 
     private void onDownClick(BaseQuickAdapter adapter, View view, int position) {
-        selectedVideo = (VideoModel)downAdapter.getItem(position);
+        selectedVideo = downAdapter.getItem(position);
         triggerPending();
     }
 

@@ -52,8 +52,7 @@ public class Man1Fragment extends BaseListFragment {
     }
 
     private void onLessonClick(BaseQuickAdapter adapter, View view, int position) {
-        LessonViewModel dm = (LessonViewModel)lessonAdapter.getItem(position);
-        selectedLesson = dm;
+        selectedLesson = lessonAdapter.getItem(position);
 
         // 先保存到临时变量中
         triggerPending();

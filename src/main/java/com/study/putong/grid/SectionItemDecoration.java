@@ -145,10 +145,8 @@ public class SectionItemDecoration extends RecyclerView.ItemDecoration {
      * triggering rebuilds here.
      */
     private void attachAdapter(BaseSectionQuickAdapter<SectionEntity, BaseViewHolder> adapter) {
-        RecyclerView.Adapter tmp = mAdapter;
-
-        if (tmp != null)
-            tmp.unregisterAdapterDataObserver(mDataObserver);
+        if (mAdapter != null)
+            mAdapter.unregisterAdapterDataObserver(mDataObserver);
 
         mAdapter = adapter;
         mAdapter.registerAdapterDataObserver(mDataObserver);
@@ -193,21 +191,21 @@ public class SectionItemDecoration extends RecyclerView.ItemDecoration {
     };
 
     private void computeSpacing(RecyclerView parent, int spanCount) {
-        DisplayMetrics dp = new DisplayMetrics();
+        DisplayMetrics metrics = new DisplayMetrics();
 
         // Below API 17 the metrics stay at their defaults, so the dp to px conversion uses those
         // default values.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
-            parent.getDisplay().getMetrics(dp);
+            parent.getDisplay().getMetrics(metrics);
         }
 
-        mGapPx = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, mGapDp, dp);
+        mGapPx = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, mGapDp, metrics);
 
-        mRowGapPx = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, mRowGapDp, dp);
+        mRowGapPx = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, mRowGapDp, metrics);
 
-        mLeftPx = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, mLeftDp, dp);
+        mLeftPx = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, mLeftDp, metrics);
 
-        mBottomPx = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, mBottomDp, dp);
+        mBottomPx = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, mBottomDp, metrics);
 
         // Worked example: left 16px, gap 8px, 3 columns gives (32 + 16) / 3 = 16. This is the
         // horizontal inset each item absorbs, so all columns end up the same width.

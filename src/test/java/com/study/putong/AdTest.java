@@ -18,7 +18,7 @@ import com.study.putong.fragment.Man1Fragment;
 
 import org.junit.Test;
 
-/** J16: banners and their dislike dialog; J15: the gate with ads in mode 0. */
+/** Banners and their dislike dialog; the ad gate with ads in mode 0. */
 public class AdTest extends AppTestBase {
 
     @Test

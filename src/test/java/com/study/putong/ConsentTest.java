@@ -11,7 +11,7 @@ import com.study.putong.activty.StartActivity;
 
 import org.junit.Test;
 
-/** J1: the consent dialog on the first start. */
+/** The consent dialog on the first start. */
 public class ConsentTest extends AppTestBase {
 
     @Test

@@ -19,7 +19,7 @@ import com.study.putong.fragment.KechengFragment;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
-/** J17: the course page's three tabs; J19: a lesson group's grid. */
+/** The course page's three tabs; a lesson group's grid. */
 public class CourseTest extends AppTestBase {
 
     private static void assertLesson(Activity from, String lessonId, String title, int position) {

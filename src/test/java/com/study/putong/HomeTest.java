@@ -17,7 +17,7 @@ import com.study.putong.fragment.Man1Fragment;
 
 import org.junit.Test;
 
-/** J5, J6: the home page's lesson list and shortcuts; J15: the ad gate in front of them. */
+/** The home page's lesson list and shortcuts, and the ad gate in front of them. */
 public class HomeTest extends AppTestBase {
 
     private static Intent tap(MainActivity main, int viewId) {

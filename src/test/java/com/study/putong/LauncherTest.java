@@ -22,7 +22,7 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.concurrent.atomic.AtomicInteger;
 
-/** J3: the launcher takes its ad decisions from the backend's config, then opens the main screen. */
+/** The launcher takes its ad decisions from the backend's config, then opens the main screen. */
 public class LauncherTest extends AppTestBase {
 
     private static void config(String entry) throws Exception {

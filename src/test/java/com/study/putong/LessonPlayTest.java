@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 
 import java.util.List;
 
-/** J9: the lesson player; J10: the collection. */
+/** The lesson player and the collection. */
 public class LessonPlayTest extends AppTestBase {
 
     private static LessonPlayActivity open(String lessonId) {

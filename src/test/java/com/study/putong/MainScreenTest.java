@@ -16,7 +16,7 @@ import com.study.putong.fragment.SettingFragment;
 
 import org.junit.Test;
 
-/** J4: the main screen's tabs and its banners. */
+/** The main screen's tabs and its banners. */
 public class MainScreenTest extends AppTestBase {
 
     @Test

@@ -21,7 +21,7 @@ import org.robolectric.shadows.ShadowWebView;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 
-/** J1's other answer and links; J2: the policy pages. */
+/** The consent dialog's other answer and links; the policy pages. */
 public class PolicyTest extends AppTestBase {
 
     private static ShadowWebView page(int type) throws InterruptedException {

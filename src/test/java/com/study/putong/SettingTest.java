@@ -22,7 +22,7 @@ import com.study.putong.fragment.SettingFragment;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
-/** J11: the 我的 page; J12: feedback; J18: the settings screen. */
+/** The 我的 page, feedback and the settings screen. */
 public class SettingTest extends AppTestBase {
 
     private static String sdkAdsData() throws Exception {

@@ -17,7 +17,7 @@ import com.study.putong.fragment.Main3Fragment;
 
 import org.junit.Test;
 
-/** J7: the 普通话学习 page; J8: the 演讲教程 page. */
+/** The 普通话学习 and 演讲教程 pages. */
 public class StudyPagesTest extends AppTestBase {
 
     private static void assertVideo(MainActivity main, VideoModel expected) {

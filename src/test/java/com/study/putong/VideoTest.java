@@ -21,7 +21,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
 
-/** J13: a tag's videos from the object store; J14: the video player. */
+/** A tag's videos from the object store, and the video player. */
 public class VideoTest extends AppTestBase {
     private static final String TAG = "video/普通话/朗读训练";
 
